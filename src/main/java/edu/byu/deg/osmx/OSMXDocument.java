@@ -144,7 +144,7 @@ public class OSMXDocument implements Ontology {
 	/**
 	 * The value is made of namespace and location pairs, so the same URI appears twice.
 	 */
-	private static final String OSMX_SCHEMA_LOCATION = "http://osmx.example/xml/osmx.xsd http://osmx.example/xml/osmx.xsd";
+	private static final String OSMX_SCHEMA_LOCATION = "http://www.deg.byu.edu/xml/osmx-1.1.xsd http://www.deg.byu.edu/xml/osmx-1.1.xsd";
 	/**
 	 * Static, so untitled documents are numbered across the whole process rather than per
 	 * document.

@@ -10,7 +10,7 @@ import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -62,8 +62,8 @@ public abstract class OSMXElement implements Serializable
     {
         super();
 
-        wrappedCollectionFields = new HashMap();
-        replacedCollectionFields = new HashMap();
+        wrappedCollectionFields = new IdentityHashMap();
+        replacedCollectionFields = new IdentityHashMap();
 
         propertyChangeListeners = new PropertyChangeSupport(this);
         internalIDChangeListeners = new PropertyChangeSupport(this);

@@ -17,7 +17,6 @@ import java.util.List;
 
 public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 		
-	@Override
 	public List getStates()
 	{
 		// Builds a new list on each call, so changing it does not change the model. It is empty
@@ -66,7 +65,6 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 		return null;
 	}
 
-	@Override
 	public List getTransition()
 	{
 		List result = new LinkedList();
@@ -113,7 +111,6 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 
 	
 	
-	@Override
 	public List getObjectSets()
 	{
 		List result = new LinkedList();
@@ -134,7 +131,6 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 
 
 	
-	@Override
 	public List getObjectSets(Comparator c) {
 		// Sorts a freshly built list; the model's own order is unchanged.
 		List result = this.getObjectSets();
@@ -169,7 +165,6 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 	}
 
 	
-	@Override
 	public List getObjects()
 	{
 		List result = new LinkedList();
@@ -190,7 +185,6 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 
 
 	
-	@Override
 	public List getObjects(Comparator c) {
 		List result = this.getObjects();
 		Collections.sort(result, c);

@@ -40,4 +40,30 @@ public interface AggregationType extends ModelElement{
 	public boolean isSetX();
 
 	public void unsetX();
+
+	/**
+	 * The connection to the parent (whole) object set. The child (part) connections are in an
+	 * untyped list with no setter.
+	 */
+	public ParentRelSetConnection getParentConnection();
+
+	public void setParentConnection(ParentRelSetConnection value);
+
+	public boolean isSetParentConnection();
+
+	public void unsetParentConnection();
+
+	public List getChildConnection();
+
+	public boolean isSetChildConnection();
+
+	public void unsetChildConnection();
+
+	public StyleType getStyle();
+
+	public void setStyle(StyleType value);
+
+	public boolean isSetStyle();
+
+	public void unsetStyle();
 }

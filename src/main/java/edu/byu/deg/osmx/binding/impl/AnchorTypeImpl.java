@@ -38,7 +38,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
         java.lang.Class c = versionClassCache;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -51,7 +51,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
         java.lang.Class c = primaryInterfaceClassCache;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.AnchorType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -141,7 +141,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -150,7 +150,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -169,7 +169,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
         java.lang.Class c = primaryInterfaceClassCache;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.AnchorType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -220,7 +220,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -230,7 +230,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -298,7 +298,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -308,7 +308,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -339,14 +339,14 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         state = 3;
                         continue;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return;
                         }
                         state = 6;
                         continue;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return;
                         }
@@ -384,7 +384,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -394,13 +394,13 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return;
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -410,7 +410,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                         }
                         continue;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return;
                         }
@@ -445,7 +445,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                             state = 2;
                             return;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText2(v);
@@ -459,7 +459,7 @@ public class AnchorTypeImpl extends OSMXElement implements AnchorType, JAXBObjec
                             state = 5;
                             return;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText1(v);

@@ -40,7 +40,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
     protected ListImpl _RelSetConnection = new ListImpl(new OSMXElementList());
     protected boolean has_X;
     protected int _X;
-    public final static Class version = ( AssociationTypeImpl.versionClass == null ? (versionClass = class$("")) : AssociationTypeImpl.versionClass );
+    public final static Class version = ( AssociationTypeImpl.versionClass == null ? (versionClass = class$("edu.byu.deg.osmx.binding.impl.JAXBVersion")) : AssociationTypeImpl.versionClass );
     private static Grammar schemaFragment;
     static Class versionClass;
     static Class associationTypeClass;
@@ -154,7 +154,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                 context.childAsBody((JAXBObject)_RelSetConnection.get(idx_15++), "RelSetConnection");
             else
             {
-                context.startElement("", "RelSetConnection");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "RelSetConnection");
                 int idx_15u = idx_15;
                 context.childAsURIs((JAXBObject)_RelSetConnection.get(idx_15u++), "RelSetConnection");
                 context.endNamespaceDecls();
@@ -187,7 +187,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
         }
         if(has_Y)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try
             {
                 context.text(DatatypeConverter.printInt(_Y), "");
@@ -200,7 +200,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
         }
         if(has_X)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try
             {
                 context.text(DatatypeConverter.printInt(_X), "");
@@ -294,7 +294,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 3: // '\003'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -306,7 +306,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 6: // '\006'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -318,26 +318,26 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 9: // '\t'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if(attIdx >= 0)
                     {
                         context.consumeAttribute(attIdx);
                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                     } else
                     {
-                        spawnHandlerFromEnterElement(AssociationTypeImpl.this.new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
                     }
                     return;
 
                 case 10: // '\n'
-                    if("RelSetConnection" == ___local && "" == ___uri)
+                    if("RelSetConnection" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
                         Class c = (relSetConnectionImplClass == null ? (relSetConnectionImplClass = class$("edu.byu.deg.osmx.binding.impl.RelSetConnectionImpl")) : relSetConnectionImplClass);
                         l.add((RelSetConnectionImpl)spawnChildFromEnterElement(c, 13, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("RelSetConnection" == ___local && "" == ___uri)
+                    if("RelSetConnection" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 11;
@@ -391,14 +391,14 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     break;
 
                 case 13: // '\r'
-                    if("RelSetConnection" == ___local && "" == ___uri)
+                    if("RelSetConnection" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
                         Class c = (relSetConnectionImplClass == null ? (relSetConnectionImplClass = class$("edu.byu.deg.osmx.binding.impl.RelSetConnectionImpl")) : relSetConnectionImplClass);
                         l.add((RelSetConnectionImpl)spawnChildFromEnterElement(c, 13, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("RelSetConnection" == ___local && "" == ___uri)
+                    if("RelSetConnection" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 11;
@@ -479,7 +479,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 3: // '\003'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -492,7 +492,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 6: // '\006'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -505,7 +505,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 9: // '\t'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if(attIdx >= 0)
                     {
                         context.consumeAttribute(attIdx);
@@ -513,7 +513,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                         return;
                     } else
                     {
-                        spawnHandlerFromLeaveElement(AssociationTypeImpl.this.new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     }
 
@@ -563,7 +563,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     break;
 
                 case 12: // '\f'
-                    if("RelSetConnection" == ___local && "" == ___uri)
+                    if("RelSetConnection" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.popAttributes();
                         state = 13;
@@ -600,7 +600,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 3: // '\003'
-                    if("" == ___local && "" == ___uri)
+                    if("y" == ___local && "" == ___uri)
                     {
                         state = 4;
                         return;
@@ -609,7 +609,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 6: // '\006'
-                    if("" == ___local && "" == ___uri)
+                    if("x" == ___local && "" == ___uri)
                     {
                         state = 7;
                         return;
@@ -618,54 +618,54 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 9: // '\t'
-                    if("" == ___local && "" == ___uri)
+                    if("id" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterAttribute(AssociationTypeImpl.this.new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     }
-                    spawnHandlerFromEnterAttribute(AssociationTypeImpl.this.new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                     return;
 
                 case 11: // '\013'
                     if("functional" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
                     if("optional" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
                     if("isDomainSide" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
                     if("order" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
                     if("angle" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
                     if("objectSet" == ___local && "" == ___uri)
                     {
                         ListImpl l = _RelSetConnection;
-                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("")) : relSetConnectionTypeClass);
+                        Class c = (relSetConnectionTypeClass == null ? (relSetConnectionTypeClass = class$("edu.byu.deg.osmx.OSMXRelSetConnectionType")) : relSetConnectionTypeClass);
                         l.add((OSMXRelSetConnectionType)spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                         return;
                     }
@@ -713,7 +713,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     break;
 
                 case 3: // '\003'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -726,7 +726,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 5: // '\005'
-                    if("" == ___local && "" == ___uri)
+                    if("y" == ___local && "" == ___uri)
                     {
                         state = 6;
                         return;
@@ -734,7 +734,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     break;
 
                 case 6: // '\006'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if(attIdx >= 0)
                     {
                         String value = context.eatAttribute(attIdx);
@@ -747,7 +747,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     continue;
 
                 case 8: // '\b'
-                    if("" == ___local && "" == ___uri)
+                    if("x" == ___local && "" == ___uri)
                     {
                         state = 9;
                         return;
@@ -755,7 +755,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                     break;
 
                 case 9: // '\t'
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if(attIdx >= 0)
                     {
                         context.consumeAttribute(attIdx);
@@ -763,7 +763,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                         return;
                     } else
                     {
-                        spawnHandlerFromLeaveAttribute(AssociationTypeImpl.this.new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     }
 
@@ -853,7 +853,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                         return;
 
                     case 3: // '\003'
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if(attIdx >= 0)
                         {
                             String v = context.eatAttribute(attIdx);
@@ -871,7 +871,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                         return;
 
                     case 6: // '\006'
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if(attIdx >= 0)
                         {
                             String v = context.eatAttribute(attIdx);
@@ -889,7 +889,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                         return;
 
                     case 9: // '\t'
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -897,7 +897,7 @@ public class AssociationTypeImpl extends OSMXModelElement implements Association
                             return;
                         } else
                         {
-                            spawnHandlerFromText(AssociationTypeImpl.this.new Unmarshaller(context), 10, value);
+                            spawnHandlerFromText(((ModelElementImpl) AssociationTypeImpl.this).new Unmarshaller(context), 10, value);
                             return;
                         }
 

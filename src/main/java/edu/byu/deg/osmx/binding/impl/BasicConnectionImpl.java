@@ -142,7 +142,7 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
             if (this._Style instanceof Element) {
                 context.childAsBody(((JAXBObject) this._Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) this._Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) this._Style), "Style");
@@ -155,7 +155,7 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
             if (this._Anchor.get(i) instanceof Element) {
                 context.childAsBody(((JAXBObject) this._Anchor.get(i++)), "Anchor");
             } else {
-                context.startElement("", "Anchor");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Anchor");
                 context.childAsURIs(((JAXBObject) this._Anchor.get(i)), "Anchor");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) this._Anchor.get(i)), "Anchor");
@@ -240,7 +240,7 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
     }
 
     static Class versionClass;
-    public static final Class version = (versionClass == null ? (versionClass = classForName("")) : versionClass);
+    public static final Class version = (versionClass == null ? (versionClass = classForName("edu.byu.deg.osmx.binding.impl.JAXBVersion")) : versionClass);
     private static Grammar schemaFragment;
 
     static Class classForName(String className) {
@@ -306,22 +306,22 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                         }
                         break;
                     case 9:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement(new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
                         return;
                     case 10:
-                        if (("Style" == ___local) && ("" == ___uri)) {
+                        if (("Style" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((StyleImpl) spawnChildFromEnterElement(
                                     classForName("edu.byu.deg.osmx.binding.impl.StyleImpl"), 13,
                                     ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Style" == ___local) && ("" == ___uri)) {
+                        if (("Style" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 11;
                             return;
@@ -335,42 +335,42 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        if (("Font" == ___local) && ("" == ___uri)) {
+                        if (("Font" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(
-                                    classForName(""), 12,
+                                    classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                     ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Font" == ___local) && ("" == ___uri)) {
+                        if (("Font" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(
-                                    classForName(""), 12,
+                                    classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                     ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Line" == ___local) && ("" == ___uri)) {
+                        if (("Line" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(
-                                    classForName(""), 12,
+                                    classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                     ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Line" == ___local) && ("" == ___uri)) {
+                        if (("Line" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(
-                                    classForName(""), 12,
+                                    classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                     ___uri, ___local, ___qname, __atts));
                             return;
                         }
                         BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(
-                                classForName(""), 12,
+                                classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                 ___uri, ___local, ___qname, __atts));
                         return;
                     case 13:
-                        if (("Anchor" == ___local) && ("" == ___uri)) {
+                        if (("Anchor" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Anchor.add(((AnchorImpl) spawnChildFromEnterElement(
                                     classForName("edu.byu.deg.osmx.binding.impl.AnchorImpl"), 16,
                                     ___uri, ___local, ___qname, __atts)));
                             return;
                         }
-                        if (("Anchor" == ___local) && ("" == ___uri)) {
+                        if (("Anchor" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 14;
                             return;
@@ -384,30 +384,30 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
                         BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromEnterElement(
-                                classForName(""), 15,
+                                classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                 ___uri, ___local, ___qname, __atts)));
                         return;
                     case 16:
-                        if (("Anchor" == ___local) && ("" == ___uri)) {
+                        if (("Anchor" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             BasicConnectionImpl.this._Anchor.add(((AnchorImpl) spawnChildFromEnterElement(
                                     classForName("edu.byu.deg.osmx.binding.impl.AnchorImpl"), 16,
                                     ___uri, ___local, ___qname, __atts)));
                             return;
                         }
-                        if (("Anchor" == ___local) && ("" == ___uri)) {
+                        if (("Anchor" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 14;
                             return;
@@ -484,13 +484,13 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                         }
                         break;
                     case 9:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveElement(new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     case 10:
                         state = 13;
@@ -503,11 +503,11 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             return;
                         }
                         BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveElement(
-                                classForName(""), 12,
+                                classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                 ___uri, ___local, ___qname));
                         return;
                     case 12:
-                        if (("Style" == ___local) && ("" == ___uri)) {
+                        if (("Style" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 13;
                             return;
@@ -523,24 +523,24 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
                         BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromLeaveElement(
-                                classForName(""), 15,
+                                classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                 ___uri, ___local, ___qname)));
                         return;
                     case 15:
-                        if (("Anchor" == ___local) && ("" == ___uri)) {
+                        if (("Anchor" == ___local) && ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 16;
                             return;
@@ -582,11 +582,11 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                         }
                         break;
                     case 9:
-                        if (("" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        if (("id" == ___local) && ("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromEnterAttribute(new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     case 10:
                         state = 13;
@@ -594,12 +594,12 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                     case 11:
                         if (("fillColor" == ___local) && ("" == ___uri)) {
                             BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(
-                                    classForName(""), 12,
+                                    classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                     ___uri, ___local, ___qname));
                             return;
                         }
                         BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(
-                                classForName(""), 12,
+                                classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                 ___uri, ___local, ___qname));
                         return;
                     case 13:
@@ -608,24 +608,24 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                     case 14:
                         if (("order" == ___local) && ("" == ___uri)) {
                             BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromEnterAttribute(
-                                    classForName(""), 15,
+                                    classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                     ___uri, ___local, ___qname)));
                             return;
                         }
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("y" == ___local) && ("" == ___uri)) {
                             BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromEnterAttribute(
-                                    classForName(""), 15,
+                                    classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                     ___uri, ___local, ___qname)));
                             return;
                         }
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("x" == ___local) && ("" == ___uri)) {
                             BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromEnterAttribute(
-                                    classForName(""), 15,
+                                    classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                     ___uri, ___local, ___qname)));
                             return;
                         }
                         BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromEnterAttribute(
-                                classForName(""), 15,
+                                classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                 ___uri, ___local, ___qname)));
                         return;
                     case 16:
@@ -693,13 +693,13 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                         }
                         break;
                     case 9:
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveAttribute(new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
                         return;
                     case 10:
                         state = 13;
@@ -712,7 +712,7 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             return;
                         }
                         BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveAttribute(
-                                classForName(""), 12,
+                                classForName("edu.byu.deg.osmx.OSMXStyleType"), 12,
                                 ___uri, ___local, ___qname));
                         return;
                     case 13:
@@ -725,20 +725,20 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
                         BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromLeaveAttribute(
-                                classForName(""), 15,
+                                classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15,
                                 ___uri, ___local, ___qname)));
                         return;
                     case 16:
@@ -801,12 +801,12 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                             state = 8;
                             return;
                         case 9:
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "id");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);
                             } else {
-                                spawnHandlerFromText(new Unmarshaller(context), 10, value);
+                                spawnHandlerFromText(((ModelElementImpl) BasicConnectionImpl.this).new Unmarshaller(context), 10, value);
                             }
                             return;
                         case 10:
@@ -819,7 +819,7 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                                 context.getCurrentHandler().text(value);
                             } else {
                                 BasicConnectionImpl.this._Style = ((OSMXStyleType) spawnChildFromText(
-                                        classForName(""), 12, value));
+                                        classForName("edu.byu.deg.osmx.OSMXStyleType"), 12, value));
                             }
                             return;
                         case 13:
@@ -831,18 +831,18 @@ public class BasicConnectionImpl extends OSMXModelElement implements BasicConnec
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);
                             } else {
-                                idx = context.getAttribute("", "");
+                                idx = context.getAttribute("", "y");
                                 if (idx >= 0) {
                                     context.consumeAttribute(idx);
                                     context.getCurrentHandler().text(value);
                                 } else {
-                                    idx = context.getAttribute("", "");
+                                    idx = context.getAttribute("", "x");
                                     if (idx >= 0) {
                                         context.consumeAttribute(idx);
                                         context.getCurrentHandler().text(value);
                                     } else {
                                         BasicConnectionImpl.this._Anchor.add(((OSMXAnchorType) spawnChildFromText(
-                                                classForName(""), 15, value)));
+                                                classForName("edu.byu.deg.osmx.OSMXAnchorType"), 15, value)));
                                     }
                                 }
                             }

@@ -54,7 +54,7 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
         Class c;
         try
         {
-            c = Class.forName("");
+            c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         } catch (ClassNotFoundException e)
         {
             throw new NoClassDefFoundError(e.getMessage());
@@ -629,12 +629,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
@@ -644,11 +644,11 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (("Style" == ___local)&&("" == ___uri)) {
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 ChildRelSetConnectionImpl.this._ParentSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement(OSMXParticipationConstraintType.class, 18, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
-                            if (("Style" == ___local)&&("" == ___uri)) {
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 ChildRelSetConnectionImpl.this._ParentSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement(OSMXParticipationConstraintType.class, 18, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
@@ -671,12 +671,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
@@ -686,11 +686,11 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             }
-                            if (("Style" == ___local)&&("" == ___uri)) {
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 ChildRelSetConnectionImpl.this._ChildSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement(OSMXParticipationConstraintType.class, 21, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
-                            if (("Style" == ___local)&&("" == ___uri)) {
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 ChildRelSetConnectionImpl.this._ChildSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement(OSMXParticipationConstraintType.class, 21, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
@@ -858,12 +858,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
@@ -894,12 +894,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
@@ -972,15 +972,15 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                         continue;
                     case  15 :
                         if (("order" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new ChildRelSetConnectionImpl.Unmarshaller(context), 16, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((BasicConnectionImpl) ChildRelSetConnectionImpl.this).new Unmarshaller(context), 16, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("angle" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new ChildRelSetConnectionImpl.Unmarshaller(context), 16, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((BasicConnectionImpl) ChildRelSetConnectionImpl.this).new Unmarshaller(context), 16, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("objectSet" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new ChildRelSetConnectionImpl.Unmarshaller(context), 16, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((BasicConnectionImpl) ChildRelSetConnectionImpl.this).new Unmarshaller(context), 16, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;
@@ -992,11 +992,11 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                             ChildRelSetConnectionImpl.this._ParentSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 18, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             ChildRelSetConnectionImpl.this._ParentSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 18, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             ChildRelSetConnectionImpl.this._ParentSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 18, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -1014,11 +1014,11 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                             ChildRelSetConnectionImpl.this._ChildSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 21, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             ChildRelSetConnectionImpl.this._ChildSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 21, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             ChildRelSetConnectionImpl.this._ChildSideParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute(OSMXParticipationConstraintType.class, 21, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -1156,12 +1156,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        if (((index = context.getAttribute("", ""))>= 0)) {
+                        if (((index = context.getAttribute("", "y"))>= 0)) {
                             context.consumeAttribute(index);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        if (((index = context.getAttribute("", ""))>= 0)) {
+                        if (((index = context.getAttribute("", "x"))>= 0)) {
                             context.consumeAttribute(index);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
@@ -1182,12 +1182,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        if (((index = context.getAttribute("", ""))>= 0)) {
+                        if (((index = context.getAttribute("", "y"))>= 0)) {
                             context.consumeAttribute(index);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        if (((index = context.getAttribute("", ""))>= 0)) {
+                        if (((index = context.getAttribute("", "x"))>= 0)) {
                             context.consumeAttribute(index);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
@@ -1318,12 +1318,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().text(value);
                                 return ;
@@ -1344,12 +1344,12 @@ public class ChildRelSetConnectionImpl extends OSMXBasicConnection implements Ch
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "y"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            if (((index = context.getAttribute("", ""))>= 0)) {
+                            if (((index = context.getAttribute("", "x"))>= 0)) {
                                 context.consumeAttribute(index);
                                 context.getCurrentHandler().text(value);
                                 return ;

@@ -29,7 +29,7 @@ public class CoOccurrenceConstraintImpl
 
 	public java.lang.String ____jaxb_ri____getNamespaceURI()
 	{
-		return "";
+		return "http://www.deg.byu.edu/xml/osmx-1.1.xsd";
 	}
 
 	public java.lang.String ____jaxb_ri____getLocalName()
@@ -45,7 +45,7 @@ public class CoOccurrenceConstraintImpl
 	public void serializeBody(XMLSerializer context)
 		throws org.xml.sax.SAXException
 	{
-		context.startElement("", "CoOccurrenceConstraint");
+		context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "CoOccurrenceConstraint");
 		super.serializeURIs(context);
 		context.endNamespaceDecls();
 		super.serializeAttributes(context);
@@ -81,7 +81,7 @@ public class CoOccurrenceConstraintImpl
 		{
 			try
 			{
-				theClass = (versionClass = java.lang.Class.forName(""));
+				theClass = (versionClass = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion"));
 			}
 			catch (java.lang.ClassNotFoundException e)
 			{
@@ -133,7 +133,7 @@ public class CoOccurrenceConstraintImpl
 			{
 				case (0):
 					if ((("CoOccurrenceConstraint" == ___local)
-						&& ("" == ___uri)))
+						&& ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
 					{
 						context.pushAttributes(__atts, false);
 						this.state = 1;
@@ -152,7 +152,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "y");
 
 					if ((ai >= 0))
 					{
@@ -161,7 +161,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "x");
 
 					if ((ai >= 0))
 					{
@@ -197,7 +197,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					spawnHandlerFromEnterElement((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+					spawnHandlerFromEnterElement((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
 					return;
 				}
 				case (3):
@@ -224,7 +224,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "y");
 
 					if ((ai >= 0))
 					{
@@ -233,7 +233,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "x");
 
 					if ((ai >= 0))
 					{
@@ -269,7 +269,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					spawnHandlerFromLeaveElement((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+					spawnHandlerFromLeaveElement((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 					return;
 				}
 				case (3):
@@ -279,7 +279,7 @@ public class CoOccurrenceConstraintImpl
 					break;
 				case (2):
 					if ((("CoOccurrenceConstraint" == ___local)
-						&& ("" == ___uri)))
+						&& ("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
 					{
 						context.popAttributes();
 						this.state = 3;
@@ -299,46 +299,46 @@ public class CoOccurrenceConstraintImpl
 					if ((("order" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
-					if ((("" == ___local)
+					if ((("y" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
-					if ((("" == ___local)
+					if ((("x" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
 					if ((("rightSet" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
 					if ((("leftSet" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
 					if ((("cardinalityConstraint" == ___local)
 						&& ("" == ___uri)))
 					{
-						spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+						spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 						return;
 					}
 
-					spawnHandlerFromEnterAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+					spawnHandlerFromEnterAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 					return;
 				case (3):
 					revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -364,7 +364,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "y");
 
 					if ((ai >= 0))
 					{
@@ -373,7 +373,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					ai = context.getAttribute("", "");
+					ai = context.getAttribute("", "x");
 
 					if ((ai >= 0))
 					{
@@ -409,7 +409,7 @@ public class CoOccurrenceConstraintImpl
 						return;
 					}
 
-					spawnHandlerFromLeaveAttribute((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+					spawnHandlerFromLeaveAttribute((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 					return;
 				}
 				case (3):
@@ -438,7 +438,7 @@ public class CoOccurrenceConstraintImpl
 							return;
 						}
 
-						ai = context.getAttribute("", "");
+						ai = context.getAttribute("", "y");
 
 						if ((ai >= 0))
 						{
@@ -447,7 +447,7 @@ public class CoOccurrenceConstraintImpl
 							return;
 						}
 
-						ai = context.getAttribute("", "");
+						ai = context.getAttribute("", "x");
 
 						if ((ai >= 0))
 						{
@@ -483,7 +483,7 @@ public class CoOccurrenceConstraintImpl
 							return;
 						}
 
-						spawnHandlerFromText((new CoOccurrenceConstraintImpl.Unmarshaller(context)), 2, value);
+						spawnHandlerFromText((((CoOccurrenceConstraintTypeImpl) CoOccurrenceConstraintImpl.this).new Unmarshaller(context)), 2, value);
 						return;
 					}
 					case (3):

@@ -215,7 +215,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_Y), "");
             } catch (java.lang.Exception e) {
@@ -224,7 +224,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(javax.xml.bind.DatatypeConverter.printInt(_X), "");
             } catch (java.lang.Exception e) {
@@ -286,8 +286,8 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
     private static final org.relaxng.datatype.Datatype $String$;
 
     static {
-        $Integer$ = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-        $String$ = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+        $Integer$ = com.sun.msv.datatype.xsd.IntegerType.theInstance;
+        $String$ = com.sun.msv.datatype.xsd.StringType.theInstance;
     }
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
@@ -305,7 +305,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
         java.lang.Class c = versionClass;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }
@@ -348,7 +348,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 3;
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 6;
@@ -357,7 +357,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 6;
                         continue outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             eatText5(context.eatAttribute(attIdx));
                             state = 9;
@@ -473,7 +473,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 3;
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 6;
@@ -482,7 +482,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 6;
                         continue outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             eatText5(context.eatAttribute(attIdx));
                             state = 9;
@@ -545,7 +545,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             continue outer;
                         }
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         } else {
@@ -553,7 +553,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             continue outer;
                         }
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         } else {
@@ -610,7 +610,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 3;
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 6;
@@ -619,7 +619,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                         state = 6;
                         continue outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             eatText5(context.eatAttribute(attIdx));
                             state = 9;
@@ -666,14 +666,14 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             break outer;
                         }
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         } else {
                             break outer;
                         }
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         } else {
@@ -733,12 +733,12 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             state = 2;
                             return ;
                         case  16 :
-                            if ($Integer$.isValid(value, context)) {
+                            if ($Integer$.isValid(value, null)) {
                                 eatText6(value);
                                 state = 17;
                                 return ;
                             } else {
-                                if ($String$.isValid(value, context)) {
+                                if ($String$.isValid(value, null)) {
                                     eatText7(value);
                                     state = 17;
                                     return ;
@@ -751,7 +751,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             state = 5;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 eatText4(context.eatAttribute(attIdx));
                                 state = 6;
@@ -764,7 +764,7 @@ public class CoOccurrenceConstraintTypeImpl extends OSMXElement implements CoOcc
                             state = 8;
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 eatText5(context.eatAttribute(attIdx));
                                 state = 9;

@@ -51,7 +51,7 @@ public  class ConjunctionConnectionTypeImpl
 
     static {
         if ((versionClass == null)) {
-            versionClass = loadClass("");
+            versionClass = loadClass("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         }
         version = versionClass;
     }
@@ -180,7 +180,7 @@ public  class ConjunctionConnectionTypeImpl
             if (_Condition instanceof Element) {
                 context.childAsBody(((JAXBObject) _Condition), "Condition");
             } else {
-                context.startElement("", "Condition");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Condition");
                 context.childAsURIs(((JAXBObject) _Condition), "Condition");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Condition), "Condition");
@@ -333,14 +333,14 @@ public  class ConjunctionConnectionTypeImpl
                         state = 12;
                         continue;
                     case  13 :
-                        if ((("Condition" == ___local)&&("" == ___uri))) {
+                        if ((("Condition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                             if (conditionTypeClass == null) {
-                                conditionTypeClass = loadClass("");
+                                conditionTypeClass = loadClass("edu.byu.deg.osmx.OSMXConditionType");
                             }
                             _Condition = ((OSMXConditionType) spawnChildFromEnterElement(conditionTypeClass, 14, ___uri, ___local, ___qname, attrs));
                             return ;
                         }
-                        if ((("Condition" == ___local)&&("" == ___uri))) {
+                        if ((("Condition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                             context.pushAttributes(attrs, false);
                             state = 15;
                             return ;
@@ -375,13 +375,13 @@ public  class ConjunctionConnectionTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
@@ -393,22 +393,22 @@ public  class ConjunctionConnectionTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        if ((("Style" == ___local)&&("" == ___uri))) {
+                        if ((("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                             if (positionedTextClass == null) {
-                                positionedTextClass = loadClass("");
+                                positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                             }
                             _Condition = ((OSMXPositionedText) spawnChildFromEnterElement(positionedTextClass, 16, ___uri, ___local, ___qname, attrs));
                             return ;
                         }
-                        if ((("Style" == ___local)&&("" == ___uri))) {
+                        if ((("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                             if (positionedTextClass == null) {
-                                positionedTextClass = loadClass("");
+                                positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                             }
                             _Condition = ((OSMXPositionedText) spawnChildFromEnterElement(positionedTextClass, 16, ___uri, ___local, ___qname, attrs));
                             return ;
                         }
                         if (positionedTextClass == null) {
-                            positionedTextClass = loadClass("");
+                            positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                         }
                         _Condition = ((OSMXPositionedText) spawnChildFromEnterElement(positionedTextClass, 16, ___uri, ___local, ___qname, attrs));
                         return ;
@@ -515,7 +515,7 @@ public  class ConjunctionConnectionTypeImpl
                         state = 12;
                         continue;
                     case  16 :
-                        if ((("Condition" == ___local)&&("" == ___uri))) {
+                        if ((("Condition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                             context.popAttributes();
                             state = 14;
                             return ;
@@ -548,13 +548,13 @@ public  class ConjunctionConnectionTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -567,7 +567,7 @@ public  class ConjunctionConnectionTypeImpl
                             return ;
                         }
                         if (positionedTextClass == null) {
-                            positionedTextClass = loadClass("");
+                            positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                         }
                         _Condition = ((OSMXPositionedText) spawnChildFromLeaveElement(positionedTextClass, 16, ___uri, ___local, ___qname));
                         return ;
@@ -622,31 +622,31 @@ public  class ConjunctionConnectionTypeImpl
                         }
                     case  12 :
                         if ((("order" == ___local)&&("" == ___uri))) {
-                            this.spawnHandlerFromEnterAttribute((new ConjunctionConnectionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                            this.spawnHandlerFromEnterAttribute((((BasicConnectionImpl) ConjunctionConnectionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                             return ;
                         }
                         if ((("angle" == ___local)&&("" == ___uri))) {
-                            this.spawnHandlerFromEnterAttribute((new ConjunctionConnectionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                            this.spawnHandlerFromEnterAttribute((((BasicConnectionImpl) ConjunctionConnectionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                             return ;
                         }
                         if ((("objectSet" == ___local)&&("" == ___uri))) {
-                            this.spawnHandlerFromEnterAttribute((new ConjunctionConnectionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                            this.spawnHandlerFromEnterAttribute((((BasicConnectionImpl) ConjunctionConnectionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;
                     case  15 :
                         if (positionedTextClass == null) {
-                            positionedTextClass = loadClass("");
+                            positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                         }
                         if ((("order" == ___local)&&("" == ___uri))) {
                             _Condition = ((OSMXPositionedText) spawnChildFromEnterAttribute(positionedTextClass, 16, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("y" == ___local)&&("" == ___uri))) {
                             _Condition = ((OSMXPositionedText) spawnChildFromEnterAttribute(positionedTextClass, 16, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("x" == ___local)&&("" == ___uri))) {
                             _Condition = ((OSMXPositionedText) spawnChildFromEnterAttribute(positionedTextClass, 16, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -765,13 +765,13 @@ public  class ConjunctionConnectionTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -784,7 +784,7 @@ public  class ConjunctionConnectionTypeImpl
                             return ;
                         }
                         if (positionedTextClass == null) {
-                            positionedTextClass = loadClass("");
+                            positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                         }
                         _Condition = ((OSMXPositionedText) spawnChildFromLeaveAttribute(positionedTextClass, 16, ___uri, ___local, ___qname));
                         return ;
@@ -890,13 +890,13 @@ public  class ConjunctionConnectionTypeImpl
                                 context.getCurrentHandler().text($value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text($value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text($value);
@@ -909,7 +909,7 @@ public  class ConjunctionConnectionTypeImpl
                                 return ;
                             }
                             if (positionedTextClass == null) {
-                                positionedTextClass = loadClass("");
+                                positionedTextClass = loadClass("edu.byu.deg.osmx.OSMXPositionedText");
                             }
                             _Condition = ((OSMXPositionedText) spawnChildFromText(positionedTextClass, 16, $value));
                             return ;

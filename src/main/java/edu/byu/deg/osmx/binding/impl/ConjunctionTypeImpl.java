@@ -50,7 +50,7 @@ public class ConjunctionTypeImpl
     protected ListImpl _ConjunctionConnection = new ListImpl(new OSMXElementList());
     protected boolean has_X;
     protected int _X;
-    public final static Class version = classForName("");
+    public final static Class version = classForName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
     private static Grammar schemaFragment;
 
     // Loads a class by name, turning a missing class into a linkage error.
@@ -199,7 +199,7 @@ public class ConjunctionTypeImpl
             if (_Style instanceof Element) {
                 context.childAsBody(((JAXBObject) _Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -221,7 +221,7 @@ public class ConjunctionTypeImpl
             if (_ConjunctionConnection.get(idx) instanceof Element) {
                 context.childAsBody(((JAXBObject) _ConjunctionConnection.get(idx++)), "ConjunctionConnection");
             } else {
-                context.startElement("", "ConjunctionConnection");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ConjunctionConnection");
                 int idx_0 = idx;
                 context.childAsURIs(((JAXBObject) _ConjunctionConnection.get(idx_0++)), "ConjunctionConnection");
                 context.endNamespaceDecls();
@@ -249,7 +249,7 @@ public class ConjunctionTypeImpl
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -258,7 +258,7 @@ public class ConjunctionTypeImpl
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -356,11 +356,11 @@ public class ConjunctionTypeImpl
                         state = 12;
                         continue ;
                     case  13:
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((StyleImpl) spawnChildFromEnterElement((StyleImpl.class), 16, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 14;
                             return ;
@@ -374,23 +374,23 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName(""), 15, ___uri, ___local, ___qname, __atts));
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("Font" == ___local)&&("" == ___uri)) {
-                                _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName(""), 15, ___uri, ___local, ___qname, __atts));
+                            if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname, __atts));
                                 return ;
                             } else {
-                                if (("Line" == ___local)&&("" == ___uri)) {
-                                    _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName(""), 15, ___uri, ___local, ___qname, __atts));
+                                if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                    _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname, __atts));
                                     return ;
                                 } else {
-                                    if (("Line" == ___local)&&("" == ___uri)) {
-                                        _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName(""), 15, ___uri, ___local, ___qname, __atts));
+                                    if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                        _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname, __atts));
                                         return ;
                                     } else {
-                                        _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName(""), 15, ___uri, ___local, ___qname, __atts));
+                                        _Style = ((OSMXStyleType) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname, __atts));
                                         return ;
                                     }
                                 }
@@ -411,13 +411,13 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -429,15 +429,15 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
-                            _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName(""), 18, ___uri, ___local, ___qname, __atts));
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("Style" == ___local)&&("" == ___uri)) {
-                                _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName(""), 18, ___uri, ___local, ___qname, __atts));
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname, __atts));
                                 return ;
                             } else {
-                                _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName(""), 18, ___uri, ___local, ___qname, __atts));
+                                _Name = ((OSMXPositionedText) spawnChildFromEnterElement(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
                         }
@@ -452,13 +452,13 @@ public class ConjunctionTypeImpl
                         state = 3;
                         continue ;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((new ConjunctionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  20:
                         attIdx = context.getAttribute("", "head");
@@ -505,11 +505,11 @@ public class ConjunctionTypeImpl
                         }
                         break ;
                     case  22:
-                        if (("ConjunctionConnection" == ___local)&&("" == ___uri)) {
+                        if (("ConjunctionConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _ConjunctionConnection.add(((ConjunctionConnectionImpl) spawnChildFromEnterElement((ConjunctionConnectionImpl.class), 22, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("ConjunctionConnection" == ___local)&&("" == ___uri)) {
+                        if (("ConjunctionConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 20;
                             return ;
@@ -517,18 +517,18 @@ public class ConjunctionTypeImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  19:
-                        if (("ConjunctionConnection" == ___local)&&("" == ___uri)) {
+                        if (("ConjunctionConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _ConjunctionConnection.add(((ConjunctionConnectionImpl) spawnChildFromEnterElement((ConjunctionConnectionImpl.class), 22, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("ConjunctionConnection" == ___local)&&("" == ___uri)) {
+                        if (("ConjunctionConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 20;
                             return ;
                         }
                         break ;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -538,7 +538,7 @@ public class ConjunctionTypeImpl
                         state = 9;
                         continue ;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -615,7 +615,7 @@ public class ConjunctionTypeImpl
                         state = 3;
                         continue ;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -625,7 +625,7 @@ public class ConjunctionTypeImpl
                         state = 6;
                         continue ;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -645,7 +645,7 @@ public class ConjunctionTypeImpl
                         state = 12;
                         continue ;
                     case  15:
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 16;
                             return ;
@@ -661,16 +661,16 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromLeaveElement(classForName(""), 15, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromLeaveElement(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname));
                         return ;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((new ConjunctionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  20:
                         attIdx = context.getAttribute("", "head");
@@ -717,7 +717,7 @@ public class ConjunctionTypeImpl
                         }
                         break ;
                     case  21:
-                        if (("ConjunctionConnection" == ___local)&&("" == ___uri)) {
+                        if (("ConjunctionConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 22;
                             return ;
@@ -730,13 +730,13 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -748,7 +748,7 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Name = ((OSMXPositionedText) spawnChildFromLeaveElement(classForName(""), 18, ___uri, ___local, ___qname));
+                        _Name = ((OSMXPositionedText) spawnChildFromLeaveElement(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                         return ;
                     case  16:
                         state = 19;
@@ -778,26 +778,26 @@ public class ConjunctionTypeImpl
                         state = 3;
                         continue ;
                     case  3:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
                         state = 6;
                         continue ;
                     case  6:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
                         state = 9;
                         continue ;
                     case  12:
-                        if (("" == ___local)&&("" == ___uri)) {
-                            h = (new ConjunctionTypeImpl.Unmarshaller(context));
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            h = (((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context));
                             spawnHandlerFromEnterAttribute(h, 13, ___uri, ___local, ___qname);
                             return ;
                         }
-                        h = (new ConjunctionTypeImpl.Unmarshaller(context));
+                        h = (((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context));
                         spawnHandlerFromEnterAttribute(h, 13, ___uri, ___local, ___qname);
                         return ;
                     case  13:
@@ -808,31 +808,31 @@ public class ConjunctionTypeImpl
                         continue ;
                     case  20:
                         if (("head" == ___local)&&("" == ___uri)) {
-                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("exception" == ___local)&&("" == ___uri)) {
-                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                             return ;
                         } else {
                             if (("newThread" == ___local)&&("" == ___uri)) {
-                                _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                                _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                                 return ;
                             } else {
                                 if (("mergeThread" == ___local)&&("" == ___uri)) {
-                                    _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                                    _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                                     return ;
                                 } else {
                                     if (("order" == ___local)&&("" == ___uri)) {
-                                        _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                                        _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                                         return ;
                                     } else {
                                         if (("angle" == ___local)&&("" == ___uri)) {
-                                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                                            _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                                             return ;
                                         } else {
                                             if (("objectSet" == ___local)&&("" == ___uri)) {
-                                                _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName(""), 21, ___uri, ___local, ___qname)));
+                                                _ConjunctionConnection.add(((OSMXConjunctionConnectionType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXConjunctionConnectionType"), 21, ___uri, ___local, ___qname)));
                                                 return ;
                                             }
                                         }
@@ -851,22 +851,22 @@ public class ConjunctionTypeImpl
                         }
                     case  17:
                         if (("order" == ___local)&&("" == ___uri)) {
-                            _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                            _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                             return ;
                         } else {
-                            if (("" == ___local)&&("" == ___uri)) {
-                                _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                            if (("y" == ___local)&&("" == ___uri)) {
+                                _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                                 return ;
                             } else {
-                                if (("" == ___local)&&("" == ___uri)) {
-                                    _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                                if (("x" == ___local)&&("" == ___uri)) {
+                                    _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                                     return ;
                                 } else {
                                     if (("content" == ___local)&&("" == ___uri)) {
-                                        _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                                        _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                                         return ;
                                     } else {
-                                        _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                                        _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                                         return ;
                                     }
                                 }
@@ -874,10 +874,10 @@ public class ConjunctionTypeImpl
                         }
                     case  14:
                         if (("fillColor" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterAttribute(classForName(""), 15, ___uri, ___local, ___qname));
+                            _Style = ((OSMXStyleType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname));
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromEnterAttribute(classForName(""), 15, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromEnterAttribute(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname));
                         return ;
                     case  22:
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -897,7 +897,7 @@ public class ConjunctionTypeImpl
             while (true) {
                 switch (state) {
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -913,10 +913,10 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromLeaveAttribute(classForName(""), 15, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromLeaveAttribute(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, ___uri, ___local, ___qname));
                         return ;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -926,7 +926,7 @@ public class ConjunctionTypeImpl
                         state = 6;
                         continue ;
                     case  5:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -942,13 +942,13 @@ public class ConjunctionTypeImpl
                         state = 12;
                         continue ;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((new ConjunctionTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  17:
                         attIdx = context.getAttribute("", "order");
@@ -957,13 +957,13 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -975,10 +975,10 @@ public class ConjunctionTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Name = ((OSMXPositionedText) spawnChildFromLeaveAttribute(classForName(""), 18, ___uri, ___local, ___qname));
+                        _Name = ((OSMXPositionedText) spawnChildFromLeaveAttribute(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, ___uri, ___local, ___qname));
                         return ;
                     case  8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -1080,16 +1080,16 @@ public class ConjunctionTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _Style = ((OSMXStyleType) spawnChildFromText(classForName(""), 15, value));
+                            _Style = ((OSMXStyleType) spawnChildFromText(classForName("edu.byu.deg.osmx.OSMXStyleType"), 15, value));
                             return ;
                         case  12:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText((new ConjunctionTypeImpl.Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((ModelElementImpl) ConjunctionTypeImpl.this).new Unmarshaller(context)), 13, value);
                             return ;
                         case  20:
                             attIdx = context.getAttribute("", "head");
@@ -1142,13 +1142,13 @@ public class ConjunctionTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -1160,7 +1160,7 @@ public class ConjunctionTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _Name = ((OSMXPositionedText) spawnChildFromText(classForName(""), 18, value));
+                            _Name = ((OSMXPositionedText) spawnChildFromText(classForName("edu.byu.deg.osmx.OSMXPositionedText"), 18, value));
                             return ;
                         case  4:
                             eatText3(value);
@@ -1171,7 +1171,7 @@ public class ConjunctionTypeImpl
                             state = 8;
                             return ;
                         case  3:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -1198,7 +1198,7 @@ public class ConjunctionTypeImpl
                             state = 19;
                             continue ;
                         case  6:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText4(v);

@@ -111,7 +111,7 @@ public class DataFrameExpressionImpl
             if (_MatchedText.get(idx) instanceof Element) {
                 context.childAsBody(((JAXBObject) _MatchedText.get(idx++)), "MatchedText");
             } else {
-                context.startElement("", "MatchedText");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "MatchedText");
                 int idx_1 = idx;
                 context.childAsURIs(((JAXBObject) _MatchedText.get(idx_1 ++)), "MatchedText");
                 context.endNamespaceDecls();
@@ -188,7 +188,7 @@ public class DataFrameExpressionImpl
         Class c = null;
         try {
             if(versionClass == null) {
-                c = versionClass = Class.forName("");
+                c = versionClass = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } else {
                 c = versionClass;
             }
@@ -248,11 +248,11 @@ public class DataFrameExpressionImpl
                     case  5 :
                         break;
                     case  6 :
-                        if (("MatchedText" == ___local)&&("" == ___uri)) {
+                        if (("MatchedText" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _MYCHILD0(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("MatchedText" == ___local)&&("" == ___uri)) {
+                        if (("MatchedText" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 7;
                             return ;
@@ -303,11 +303,11 @@ public class DataFrameExpressionImpl
                         }
                         break;
                     case  9 :
-                        if (("MatchedText" == ___local)&&("" == ___uri)) {
+                        if (("MatchedText" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _MYCHILD0(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("MatchedText" == ___local)&&("" == ___uri)) {
+                        if (("MatchedText" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 7;
                             return ;
@@ -414,7 +414,7 @@ public class DataFrameExpressionImpl
                         }
                         break;
                     case  8 :
-                        if (("MatchedText" == ___local)&&("" == ___uri)) {
+                        if (("MatchedText" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 9;
                             return ;

@@ -175,7 +175,7 @@ public class DataFrameTypeImpl extends OSMXElement
                 context.childAsBody((JAXBObject)_ValuePhrase.get(idx2++), "ValuePhrase");
                 continue;
             }
-            context.startElement("", "ValuePhrase");
+            context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ValuePhrase");
             int idx2_ = idx2;
             context.childAsURIs((JAXBObject)_ValuePhrase.get(idx2_++), "ValuePhrase");
             context.endNamespaceDecls();
@@ -193,7 +193,7 @@ public class DataFrameTypeImpl extends OSMXElement
                 context.childAsBody((JAXBObject)_KeywordPhrase.get(idx1++), "KeywordPhrase");
                 continue;
             }
-            context.startElement("", "KeywordPhrase");
+            context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "KeywordPhrase");
             int idx1_ = idx1;
             context.childAsURIs((JAXBObject)_KeywordPhrase.get(idx1_++), "KeywordPhrase");
             context.endNamespaceDecls();
@@ -211,7 +211,7 @@ public class DataFrameTypeImpl extends OSMXElement
                 context.childAsBody((JAXBObject)_Method.get(idx++), "Method");
                 continue;
             }
-            context.startElement("", "Method");
+            context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Method");
             int idx_ = idx;
             context.childAsURIs((JAXBObject)_Method.get(idx_++), "Method");
             context.endNamespaceDecls();
@@ -345,7 +345,7 @@ public class DataFrameTypeImpl extends OSMXElement
         {
             try
             {
-                theClass = Class.forName("");
+                theClass = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             }
             catch(ClassNotFoundException e)
             {
@@ -395,35 +395,35 @@ public class DataFrameTypeImpl extends OSMXElement
                     break;
 
                 case 4:
-                    if("ObjectSetReference" == ___local && "" == ___uri)
+                    if("ObjectSetReference" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
+                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("edu.byu.deg.osmx.OSMXTypeSpecification")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    if("ObjectSetReference" == ___local && "" == ___uri)
+                    if("ObjectSetReference" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
+                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("edu.byu.deg.osmx.OSMXTypeSpecification")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    if("DataType" == ___local && "" == ___uri)
+                    if("DataType" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
+                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("edu.byu.deg.osmx.OSMXTypeSpecification")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    if("DataType" == ___local && "" == ___uri)
+                    if("DataType" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
+                        _InternalRepresentation = (OSMXTypeSpecification)spawnChildFromEnterElement((typeSpecificationClass == null ? (typeSpecificationClass = class$("edu.byu.deg.osmx.OSMXTypeSpecification")) : typeSpecificationClass), 5, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     break;
 
                 case 6:
-                    if("ValuePhrase" == ___local && "" == ___uri)
+                    if("ValuePhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _ValuePhrase.add((ValuePhraseImpl)spawnChildFromEnterElement((valuePhraseImplClass == null ? (valuePhraseImplClass = class$("edu.byu.deg.osmx.binding.impl.ValuePhraseImpl")) : valuePhraseImplClass), 7, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("ValuePhrase" == ___local && "" == ___uri)
+                    if("ValuePhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 14;
@@ -433,23 +433,23 @@ public class DataFrameTypeImpl extends OSMXElement
                     continue;
 
                 case 7:
-                    if("ValuePhrase" == ___local && "" == ___uri)
+                    if("ValuePhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _ValuePhrase.add((ValuePhraseImpl)spawnChildFromEnterElement((valuePhraseImplClass == null ? (valuePhraseImplClass = class$("edu.byu.deg.osmx.binding.impl.ValuePhraseImpl")) : valuePhraseImplClass), 7, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("ValuePhrase" == ___local && "" == ___uri)
+                    if("ValuePhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 14;
                         return;
                     }
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _KeywordPhrase.add((KeywordPhraseImpl)spawnChildFromEnterElement((keywordPhraseImplClass == null ? (keywordPhraseImplClass = class$("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl")) : keywordPhraseImplClass), 8, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 12;
@@ -459,23 +459,23 @@ public class DataFrameTypeImpl extends OSMXElement
                     continue;
 
                 case 8:
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _KeywordPhrase.add((KeywordPhraseImpl)spawnChildFromEnterElement((keywordPhraseImplClass == null ? (keywordPhraseImplClass = class$("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl")) : keywordPhraseImplClass), 8, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 12;
                         return;
                     }
-                    if("Method" == ___local && "" == ___uri)
+                    if("Method" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _Method.add((MethodImpl)spawnChildFromEnterElement((methodImplClass == null ? (methodImplClass = class$("edu.byu.deg.osmx.binding.impl.MethodImpl")) : methodImplClass), 11, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("Method" == ___local && "" == ___uri)
+                    if("Method" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 9;
@@ -502,12 +502,12 @@ public class DataFrameTypeImpl extends OSMXElement
                     break;
 
                 case 11:
-                    if("Method" == ___local && "" == ___uri)
+                    if("Method" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         _Method.add((MethodImpl)spawnChildFromEnterElement((methodImplClass == null ? (methodImplClass = class$("edu.byu.deg.osmx.binding.impl.MethodImpl")) : methodImplClass), 11, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("Method" == ___local && "" == ___uri)
+                    if("Method" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 9;
@@ -556,7 +556,7 @@ public class DataFrameTypeImpl extends OSMXElement
                     }
                     if("KeywordExpression" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterElement((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname, __atts));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterElement((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     break;
@@ -592,51 +592,51 @@ public class DataFrameTypeImpl extends OSMXElement
                     }
                     if("ValueExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("ExceptionExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("LeftContextExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("RightContextExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("RequiredContextExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("SubFromExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
                     if("SubToExpression" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     } else
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname, __atts));
                         return;
                     }
 
@@ -708,7 +708,7 @@ public class DataFrameTypeImpl extends OSMXElement
                     break;
 
                 case 10:
-                    if("Method" == ___local && "" == ___uri)
+                    if("Method" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.popAttributes();
                         state = 11;
@@ -759,7 +759,7 @@ public class DataFrameTypeImpl extends OSMXElement
                     break;
 
                 case 13:
-                    if("KeywordPhrase" == ___local && "" == ___uri)
+                    if("KeywordPhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.popAttributes();
                         state = 8;
@@ -796,11 +796,11 @@ public class DataFrameTypeImpl extends OSMXElement
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return;
                     }
-                    _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromLeaveElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                    _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromLeaveElement((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                     return;
 
                 case 15:
-                    if("ValuePhrase" == ___local && "" == ___uri)
+                    if("ValuePhrase" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                     {
                         context.popAttributes();
                         state = 7;
@@ -847,12 +847,12 @@ public class DataFrameTypeImpl extends OSMXElement
                 case 9:
                     if("hint" == ___local && "" == ___uri)
                     {
-                        _Method.add((OSMXMethodType)spawnChildFromEnterAttribute((methodTypeClass == null ? (methodTypeClass = class$("")) : methodTypeClass), 10, ___uri, ___local, ___qname));
+                        _Method.add((OSMXMethodType)spawnChildFromEnterAttribute((methodTypeClass == null ? (methodTypeClass = class$("edu.byu.deg.osmx.OSMXMethodType")) : methodTypeClass), 10, ___uri, ___local, ___qname));
                         return;
                     }
                     if("name" == ___local && "" == ___uri)
                     {
-                        _Method.add((OSMXMethodType)spawnChildFromEnterAttribute((methodTypeClass == null ? (methodTypeClass = class$("")) : methodTypeClass), 10, ___uri, ___local, ___qname));
+                        _Method.add((OSMXMethodType)spawnChildFromEnterAttribute((methodTypeClass == null ? (methodTypeClass = class$("edu.byu.deg.osmx.OSMXMethodType")) : methodTypeClass), 10, ___uri, ___local, ___qname));
                         return;
                     }
                     break;
@@ -864,27 +864,27 @@ public class DataFrameTypeImpl extends OSMXElement
                 case 12:
                     if("confidenceTag" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
                         return;
                     }
                     if("caseSensitive" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
                         return;
                     }
                     if("leftAffinity" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
                         return;
                     }
                     if("hint" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
                         return;
                     }
                     if("rightAffinity" == ___local && "" == ___uri)
                     {
-                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
+                        _KeywordPhrase.add((OSMXKeywordPhraseType)spawnChildFromEnterAttribute((keywordPhraseTypeClass == null ? (keywordPhraseTypeClass = class$("edu.byu.deg.osmx.OSMXKeywordPhraseType")) : keywordPhraseTypeClass), 13, ___uri, ___local, ___qname));
                         return;
                     }
                     break;
@@ -892,26 +892,26 @@ public class DataFrameTypeImpl extends OSMXElement
                 case 14:
                     if("canonicalizationMethod" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                         return;
                     }
                     if("caseSensitive" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                         return;
                     }
                     if("hint" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                         return;
                     }
                     if("confidenceTag" == ___local && "" == ___uri)
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                         return;
                     } else
                     {
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromEnterAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                         return;
                     }
 
@@ -1052,7 +1052,7 @@ public class DataFrameTypeImpl extends OSMXElement
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return;
                     }
-                    _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromLeaveAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
+                    _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromLeaveAttribute((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, ___uri, ___local, ___qname));
                     return;
 
                 default:
@@ -1191,7 +1191,7 @@ public class DataFrameTypeImpl extends OSMXElement
                             context.getCurrentHandler().text(value);
                             return;
                         }
-                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromText((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("")) : valuePhraseTypeClass), 15, value));
+                        _ValuePhrase.add((OSMXValuePhraseType)spawnChildFromText((valuePhraseTypeClass == null ? (valuePhraseTypeClass = class$("edu.byu.deg.osmx.OSMXValuePhraseType")) : valuePhraseTypeClass), 15, value));
                         return;
 
                     default:

@@ -216,7 +216,7 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
             Class c = objectClass;
             if (c == null) {
                 try {
-                    c = Class.forName("");
+                    c = Class.forName("edu.byu.deg.osmx.binding.impl.OSMObjectImpl");
                 } catch (ClassNotFoundException e) {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -257,39 +257,39 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
                         super.enterElement(___uri, ___local, ___qname, __atts);
                         return;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         } else {
-                            spawnHandlerFromEnterElement((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                     case  7 :
-                        if (("Object" == ___local)&&("" == ___uri)) {
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement(objectElementClass(), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Relationship" == ___local)&&("" == ___uri)) {
+                        if (("Relationship" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((RelationshipImpl) spawnChildFromEnterElement(((edu.byu.deg.osmx.binding.impl.RelationshipImpl.class)), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("SourceDocument" == ___local)&&("" == ___uri)) {
+                        if (("SourceDocument" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((SourceDocumentImpl) spawnChildFromEnterElement(((edu.byu.deg.osmx.binding.impl.SourceDocumentImpl.class)), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         break;
                     case  8 :
-                        if (("Object" == ___local)&&("" == ___uri)) {
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement(objectElementClass(), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Relationship" == ___local)&&("" == ___uri)) {
+                        if (("Relationship" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((RelationshipImpl) spawnChildFromEnterElement(((edu.byu.deg.osmx.binding.impl.RelationshipImpl.class)), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("SourceDocument" == ___local)&&("" == ___uri)) {
+                        if (("SourceDocument" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _DataInstanceElements.add(((SourceDocumentImpl) spawnChildFromEnterElement(((edu.byu.deg.osmx.binding.impl.SourceDocumentImpl.class)), 8, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
@@ -356,13 +356,13 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
                         super.leaveElement(___uri, ___local, ___qname);
                         return;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         } else {
-                            spawnHandlerFromLeaveElement((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveElement(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
                             return;
                         }
                     case  8 :
@@ -403,11 +403,11 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
                         super.enterAttribute(___uri, ___local, ___qname);
                         return;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
                             return;
                         } else {
-                            spawnHandlerFromEnterAttribute((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
                             return;
                         }
                     case  8 :
@@ -461,13 +461,13 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         } else {
-                            spawnHandlerFromLeaveAttribute((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveAttribute(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, ___uri, ___local, ___qname);
                             return;
                         }
                     case  8 :
@@ -517,13 +517,13 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
                             state = 5;
                             return;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return;
                             } else {
-                                spawnHandlerFromText((DataInstanceTypeImpl.this).new Unmarshaller(context), 7, value);
+                                spawnHandlerFromText(((ModelElementImpl) DataInstanceTypeImpl.this).new Unmarshaller(context), 7, value);
                                 return;
                             }
                         case  8 :
@@ -548,7 +548,7 @@ public class DataInstanceTypeImpl extends OSMXModelElement implements DataInstan
         Class c;
         if (versionClass == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }

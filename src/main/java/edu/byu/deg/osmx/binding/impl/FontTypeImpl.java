@@ -11,7 +11,7 @@ public class FontTypeImpl extends OSMXElement implements edu.byu.deg.osmx.bindin
     protected boolean has_Size;
     protected float _Size;
     protected String _TextStyle;
-    public final static java.lang.Class version = classForName("");
+    public final static java.lang.Class version = classForName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
     private static java.lang.Class primaryInterfaceClass;
 
     public String getFamily() {
@@ -151,7 +151,7 @@ public class FontTypeImpl extends OSMXElement implements edu.byu.deg.osmx.bindin
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
         if (primaryInterfaceClass == null) {
-            primaryInterfaceClass = classForName("");
+            primaryInterfaceClass = classForName("edu.byu.deg.osmx.binding.FontType");
         }
         return primaryInterfaceClass;
     }

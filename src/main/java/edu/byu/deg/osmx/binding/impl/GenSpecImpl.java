@@ -32,7 +32,7 @@ public class GenSpecImpl
         Class c = GenSpecImpl.primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.GenSpec");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -42,7 +42,7 @@ public class GenSpecImpl
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "";
+        return "http://www.deg.byu.edu/xml/osmx-1.1.xsd";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -56,7 +56,7 @@ public class GenSpecImpl
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "GenSpec");
+        context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "GenSpec");
         super.serializeURIs(context);
         context.endNamespaceDecls();
         super.serializeAttributes(context);
@@ -81,7 +81,7 @@ public class GenSpecImpl
         Class c = GenSpecImpl.versionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -98,7 +98,7 @@ public class GenSpecImpl
         Class c = GenSpecImpl.primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.GenSpec");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -143,7 +143,7 @@ public class GenSpecImpl
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return;
                 case  0:
-                    if ((("GenSpec" == ___local)&&("" == ___uri))) {
+                    if ((("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -157,14 +157,14 @@ public class GenSpecImpl
                         h.enterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.enterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
@@ -178,26 +178,26 @@ public class GenSpecImpl
                         h.enterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.enterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    if ((("Style" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    if ((("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
+                        spawnHandlerFromEnterElement((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    if ((("Style" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    if ((("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
+                        spawnHandlerFromEnterElement((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("GenConnection" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
             }
             super.enterElement(___uri, ___local, ___qname, __atts);
@@ -220,14 +220,14 @@ public class GenSpecImpl
                         h.leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
@@ -241,17 +241,17 @@ public class GenSpecImpl
                         h.leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                    spawnHandlerFromLeaveElement((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2:
-                    if ((("GenSpec" == ___local)&&("" == ___uri))) {
+                    if ((("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri))) {
                         context.popAttributes();
                         state = 3;
                         return ;
@@ -270,26 +270,26 @@ public class GenSpecImpl
                     return;
                 case  1:
                     if ((("order" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if ((("" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if ((("y" == ___local)&&("" == ___uri))) {
+                        spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if ((("" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if ((("x" == ___local)&&("" == ___uri))) {
+                        spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if ((("genSpecConstraint" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if ((("" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if ((("id" == ___local)&&("" == ___uri))) {
+                        spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    spawnHandlerFromEnterAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
             }
             super.enterAttribute(___uri, ___local, ___qname);
@@ -312,14 +312,14 @@ public class GenSpecImpl
                         h.leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "y");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "x");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
@@ -333,14 +333,14 @@ public class GenSpecImpl
                         h.leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                         h.leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                    spawnHandlerFromLeaveAttribute((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
             }
             super.leaveAttribute(___uri, ___local, ___qname);
@@ -364,14 +364,14 @@ public class GenSpecImpl
                             h.text(value);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                             h.text(value);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             h = ((UnmarshallingEventHandler) context.getCurrentHandler());
@@ -385,14 +385,14 @@ public class GenSpecImpl
                             h.text(value);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             h = ((UnmarshallingEventHandler) context.getCurrentHandler());
                             h.text(value);
                             return ;
                         }
-                        spawnHandlerFromText((((GenSpecImpl)GenSpecImpl.this).new Unmarshaller(context)), 2, value);
+                        spawnHandlerFromText((((GenSpecTypeImpl) GenSpecImpl.this).new Unmarshaller(context)), 2, value);
                         return ;
                 }
             } catch (RuntimeException e) {

@@ -64,7 +64,7 @@ public class GenSpecTypeImpl
         Class c = versionClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -77,7 +77,7 @@ public class GenSpecTypeImpl
         Class c = primaryInterfaceClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.GenSpecType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -91,7 +91,7 @@ public class GenSpecTypeImpl
         Class c = styleClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -105,7 +105,7 @@ public class GenSpecTypeImpl
         Class c = genConnectionClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.OSMXGeneralizationConnection");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -119,7 +119,7 @@ public class GenSpecTypeImpl
         Class c = specConnectionClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.OSMXSpecializationConnection");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -265,7 +265,7 @@ public class GenSpecTypeImpl
             if (_Style instanceof Element) {
                 context.childAsBody(((JAXBObject) _Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -315,7 +315,7 @@ public class GenSpecTypeImpl
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -324,7 +324,7 @@ public class GenSpecTypeImpl
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -380,7 +380,7 @@ public class GenSpecTypeImpl
         Class c = primaryInterfaceClassCache;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.GenSpecType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -432,7 +432,7 @@ public class GenSpecTypeImpl
                         state = 3;
                         continue;
                     case  3 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -442,7 +442,7 @@ public class GenSpecTypeImpl
                         state = 6;
                         continue;
                     case  6 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -462,20 +462,20 @@ public class GenSpecTypeImpl
                         state = 12;
                         continue;
                     case  12 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((new GenSpecTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return;
                     case  13 : 
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((StyleImpl) spawnChildFromEnterElement((edu.byu.deg.osmx.binding.impl.StyleImpl.class), 14, ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 21;
                             return;
@@ -556,19 +556,19 @@ public class GenSpecTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((OSMXStyleType) spawnChildFromEnterElement(styleClass(), 22, ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((OSMXStyleType) spawnChildFromEnterElement(styleClass(), 22, ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((OSMXStyleType) spawnChildFromEnterElement(styleClass(), 22, ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((OSMXStyleType) spawnChildFromEnterElement(styleClass(), 22, ___uri, ___local, ___qname, __atts));
                             return;
                         }
@@ -643,7 +643,7 @@ public class GenSpecTypeImpl
                         state = 3;
                         continue;
                     case  3 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -653,7 +653,7 @@ public class GenSpecTypeImpl
                         state = 6;
                         continue;
                     case  6 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -673,13 +673,13 @@ public class GenSpecTypeImpl
                         state = 12;
                         continue;
                     case  12 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveElement((new GenSpecTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  13 : 
                         state = 14;
@@ -751,7 +751,7 @@ public class GenSpecTypeImpl
                         _Style = ((OSMXStyleType) spawnChildFromLeaveElement(styleClass(), 22, ___uri, ___local, ___qname));
                         return;
                     case  22 : 
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 14;
                             return;
@@ -778,14 +778,14 @@ public class GenSpecTypeImpl
                         state = 3;
                         continue;
                     case  3 : 
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return;
                         }
                         state = 6;
                         continue;
                     case  6 : 
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return;
                         }
@@ -799,11 +799,11 @@ public class GenSpecTypeImpl
                         state = 12;
                         continue;
                     case  12 : 
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new GenSpecTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromEnterAttribute((new GenSpecTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  13 : 
                         state = 14;
@@ -878,7 +878,7 @@ public class GenSpecTypeImpl
                         }
                         break;
                     case  3 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -888,13 +888,13 @@ public class GenSpecTypeImpl
                         state = 6;
                         continue;
                     case  5 : 
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return;
                         }
                         break;
                     case  6 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -904,7 +904,7 @@ public class GenSpecTypeImpl
                         state = 9;
                         continue;
                     case  8 : 
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return;
                         }
@@ -926,13 +926,13 @@ public class GenSpecTypeImpl
                         }
                         break;
                     case  12 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveAttribute((new GenSpecTypeImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  13 : 
                         state = 14;
@@ -1020,7 +1020,7 @@ public class GenSpecTypeImpl
                             state = 2;
                             return;
                         case  3 : 
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText2(v);
@@ -1034,7 +1034,7 @@ public class GenSpecTypeImpl
                             state = 5;
                             return;
                         case  6 : 
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText4(v);
@@ -1062,13 +1062,13 @@ public class GenSpecTypeImpl
                             state = 11;
                             return;
                         case  12 : 
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            spawnHandlerFromText((new GenSpecTypeImpl.Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((ModelElementImpl) GenSpecTypeImpl.this).new Unmarshaller(context)), 13, value);
                             return;
                         case  13 : 
                             state = 14;

@@ -19,7 +19,7 @@ public class KeywordPhraseTypeImpl extends      edu.byu.deg.osmx.OSMXElement    
         java.lang.Class c = versionClass;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }
@@ -323,7 +323,7 @@ public class KeywordPhraseTypeImpl extends      edu.byu.deg.osmx.OSMXElement    
                             java.lang.Class c = childUnmarshallerClass;
                             if (c == null) {
                                 try {
-                                    c = java.lang.Class.forName("");
+                                    c = java.lang.Class.forName("edu.byu.deg.osmx.OSMXDataFrameExpression");
                                 } catch (java.lang.ClassNotFoundException e) {
                                     throw new java.lang.NoClassDefFoundError(e.getMessage());
                                 }
@@ -472,7 +472,7 @@ public class KeywordPhraseTypeImpl extends      edu.byu.deg.osmx.OSMXElement    
                             java.lang.Class c = childUnmarshallerClass;
                             if (c == null) {
                                 try {
-                                    c = java.lang.Class.forName("");
+                                    c = java.lang.Class.forName("edu.byu.deg.osmx.OSMXDataFrameExpression");
                                 } catch (java.lang.ClassNotFoundException e) {
                                     throw new java.lang.NoClassDefFoundError(e.getMessage());
                                 }

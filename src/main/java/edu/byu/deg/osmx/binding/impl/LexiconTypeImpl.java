@@ -50,7 +50,7 @@ public class LexiconTypeImpl extends OSMXElement implements LexiconType, JAXBObj
     {
         Class theClass;
         if(primaryInterfaceClass == null)
-            theClass = classForName("");
+            theClass = classForName("edu.byu.deg.osmx.binding.LexiconType");
         else
             theClass = primaryInterfaceClass;
         return primaryInterfaceClass = theClass;
@@ -221,7 +221,7 @@ public class LexiconTypeImpl extends OSMXElement implements LexiconType, JAXBObj
     {
         Class theClass;
         if(versionClass == null)
-            theClass = classForName("");
+            theClass = classForName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         else
             theClass = versionClass;
         version = (versionClass = theClass);

@@ -33,7 +33,7 @@ public class LineTypeImpl extends edu.byu.deg.osmx.OSMXElement implements LineTy
         java.lang.Class c = cachedVersionClass;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }
@@ -46,7 +46,7 @@ public class LineTypeImpl extends edu.byu.deg.osmx.OSMXElement implements LineTy
         java.lang.Class c = cachedPrimaryInterfaceClass;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.LineType");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }
@@ -129,7 +129,7 @@ public class LineTypeImpl extends edu.byu.deg.osmx.OSMXElement implements LineTy
         java.lang.Class c = cachedPrimaryInterfaceClass;
         if (c == null) {
             try {
-                c = java.lang.Class.forName("");
+                c = java.lang.Class.forName("edu.byu.deg.osmx.binding.LineType");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }

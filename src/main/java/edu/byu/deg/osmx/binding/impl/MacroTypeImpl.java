@@ -40,7 +40,7 @@ public class MacroTypeImpl extends OSMXElement implements MacroType, JAXBObject,
         Class c = cachedVersionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -53,7 +53,7 @@ public class MacroTypeImpl extends OSMXElement implements MacroType, JAXBObject,
         Class c = cachedPrimaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.MacroType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -154,7 +154,7 @@ public class MacroTypeImpl extends OSMXElement implements MacroType, JAXBObject,
         Class c = cachedPrimaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.MacroType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }

@@ -40,7 +40,7 @@ public class MatchedTextTypeImpl extends OSMXElement implements MatchedTextType,
 
 	static {
 		if (versionClass == null) {
-			versionClass = class$("");
+			versionClass = class$("edu.byu.deg.osmx.binding.impl.JAXBVersion");
 		}
 		version = versionClass;
 	}

@@ -31,7 +31,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
         Class c = versionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -69,7 +69,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
         throws SAXException
     {
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
                 context.text(_Id, "");
             } catch (Exception e) {
@@ -104,7 +104,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.ModelElement");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -141,7 +141,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
                 case  0 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String v = context.eatAttribute(attIdx);
                         eatText1(v);
@@ -177,7 +177,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return ;
                 case  0 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String v = context.eatAttribute(attIdx);
                         eatText1(v);
@@ -202,7 +202,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     } else {
@@ -225,14 +225,14 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
                 case  2 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 3;
                         return ;
                     } else {
                         break outer;
                     }
                 case  0 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String v = context.eatAttribute(attIdx);
                         eatText1(v);
@@ -263,7 +263,7 @@ public class ModelElementImpl extends OSMXElement implements ModelElement,JAXBOb
                         state = 2;
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);

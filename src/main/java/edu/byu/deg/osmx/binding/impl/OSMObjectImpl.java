@@ -32,7 +32,7 @@ public class OSMObjectImpl extends OSMXObjectType
             switch (state)
             {
             case 0:
-                if ("Object" == ___local && "" == ___uri)
+                if ("Object" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                 {
                     context.pushAttributes(__atts, false);
                     state = 1;
@@ -48,14 +48,14 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "y");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "x");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
@@ -90,7 +90,7 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "id");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
@@ -99,10 +99,10 @@ public class OSMObjectImpl extends OSMXObjectType
                 }
                 if ("Name" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterElement((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return;
                 }
-                spawnHandlerFromEnterElement((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
 
             case 3:
@@ -125,14 +125,14 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "y");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "x");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
@@ -167,18 +167,18 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "id");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                     return;
                 }
-                spawnHandlerFromLeaveElement((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveElement(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 2:
-                if ("Object" == ___local && "" == ___uri)
+                if ("Object" == ___local && "http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)
                 {
                     context.popAttributes();
                     state = 3;
@@ -201,45 +201,45 @@ public class OSMObjectImpl extends OSMXObjectType
             case 1:
                 if ("order" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
-                if ("" == ___local && "" == ___uri)
+                if ("y" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
-                if ("" == ___local && "" == ___uri)
+                if ("x" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
                 if ("objectSet" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
                 if ("value" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
                 if ("confidenceTag" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
                 if ("location" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
-                if ("" == ___local && "" == ___uri)
+                if ("id" == ___local && "" == ___uri)
                 {
-                    spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return;
                 }
-                spawnHandlerFromEnterAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromEnterAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 3:
@@ -262,14 +262,14 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "y");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "x");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
@@ -304,14 +304,14 @@ public class OSMObjectImpl extends OSMXObjectType
                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                     return;
                 }
-                idx = context.getAttribute("", "");
+                idx = context.getAttribute("", "id");
                 if (idx >= 0)
                 {
                     context.consumeAttribute(idx);
                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                     return;
                 }
-                spawnHandlerFromLeaveAttribute((OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveAttribute(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
 
             case 3:
@@ -336,14 +336,14 @@ public class OSMObjectImpl extends OSMXObjectType
                         context.getCurrentHandler().text(value);
                         return;
                     }
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "y");
                     if (idx >= 0)
                     {
                         context.consumeAttribute(idx);
                         context.getCurrentHandler().text(value);
                         return;
                     }
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "x");
                     if (idx >= 0)
                     {
                         context.consumeAttribute(idx);
@@ -378,14 +378,14 @@ public class OSMObjectImpl extends OSMXObjectType
                         context.getCurrentHandler().text(value);
                         return;
                     }
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "id");
                     if (idx >= 0)
                     {
                         context.consumeAttribute(idx);
                         context.getCurrentHandler().text(value);
                         return;
                     }
-                    spawnHandlerFromText((OSMObjectImpl.this).new Unmarshaller(context), 2, value);
+                    spawnHandlerFromText(((ObjectTypeImpl) OSMObjectImpl.this).new Unmarshaller(context), 2, value);
                     return;
 
                 case 3:
@@ -424,7 +424,7 @@ public class OSMObjectImpl extends OSMXObjectType
         {
             try
             {
-                cached = Class.forName("");
+                cached = Class.forName("edu.byu.deg.osmx.binding.OSMObject");
             }
             catch (ClassNotFoundException e)
             {
@@ -437,7 +437,7 @@ public class OSMObjectImpl extends OSMXObjectType
 
     public String ____jaxb_ri____getNamespaceURI()
     {
-        return "";
+        return "http://www.deg.byu.edu/xml/osmx-1.1.xsd";
     }
 
     public String ____jaxb_ri____getLocalName()
@@ -453,7 +453,7 @@ public class OSMObjectImpl extends OSMXObjectType
     public void serializeBody(XMLSerializer target)
         throws SAXException
     {
-        target.startElement("", "Object");
+        target.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Object");
         super.serializeURIs(target);
         target.endNamespaceDecls();
         super.serializeAttributes(target);
@@ -480,7 +480,7 @@ public class OSMObjectImpl extends OSMXObjectType
         {
             try
             {
-                result = Class.forName("");
+                result = Class.forName("edu.byu.deg.osmx.binding.OSMObject");
             }
             catch (ClassNotFoundException e)
             {
@@ -517,7 +517,7 @@ public class OSMObjectImpl extends OSMXObjectType
         {
             try
             {
-                cached = Class.forName("");
+                cached = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             }
             catch (ClassNotFoundException e)
             {

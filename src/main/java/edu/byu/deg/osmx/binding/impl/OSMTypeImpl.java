@@ -66,7 +66,7 @@ public class OSMTypeImpl
         Class c = versionClass;
         if (c == null) {
             try {
-                c = (Class.forName(""));
+                c = (Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion"));
             } catch (ClassNotFoundException e) {
                 throw (new NoClassDefFoundError(e.getMessage()));
             }
@@ -408,7 +408,7 @@ public class OSMTypeImpl
             if (_Style instanceof Element) {
                 context.childAsBody(((JAXBObject) _Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -428,7 +428,7 @@ public class OSMTypeImpl
         int idx0 = 0;
         int len0 = _AllModelElements.size();
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
                 context.text(_Id, "");
             } catch (Exception e) {
@@ -446,7 +446,7 @@ public class OSMTypeImpl
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -455,7 +455,7 @@ public class OSMTypeImpl
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -524,7 +524,7 @@ public class OSMTypeImpl
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = (Class.forName(""));
+                c = (Class.forName("edu.byu.deg.osmx.binding.OSMType"));
             } catch (ClassNotFoundException e) {
                 throw (new NoClassDefFoundError(e.getMessage()));
             }
@@ -541,7 +541,7 @@ public class OSMTypeImpl
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = (Class.forName(""));
+                c = (Class.forName("edu.byu.deg.osmx.binding.OSMType"));
             } catch (ClassNotFoundException e) {
                 throw (new NoClassDefFoundError(e.getMessage()));
             }
@@ -588,7 +588,7 @@ public class OSMTypeImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -608,7 +608,7 @@ public class OSMTypeImpl
                         state = 6;
                         continue outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -618,7 +618,7 @@ public class OSMTypeImpl
                         state = 9;
                         continue outer;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -668,11 +668,11 @@ public class OSMTypeImpl
                         state = 24;
                         continue outer;
                     case  24 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Style = ((StyleImpl) spawnChildFromEnterElement((((styleImplClass = styleImplClass) == null)?(styleImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.StyleImpl"))):styleImplClass), 25, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 27;
                             return ;
@@ -680,118 +680,118 @@ public class OSMTypeImpl
                         state = 25;
                         continue outer;
                     case  25 :
-                        if (("ObjectSet" == ___local)&&("" == ___uri)) {
+                        if (("ObjectSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((ObjectSetImpl) spawnChildFromEnterElement((((objectSetImplClass = objectSetImplClass) == null)?(objectSetImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.ObjectSetImpl"))):objectSetImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Object" == ___local)&&("" == ___uri)) {
-                            _AllModelElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((osmObjectImplClass = osmObjectImplClass) == null)?(osmObjectImplClass = (loadClass(""))):osmObjectImplClass), 26, ___uri, ___local, ___qname, __atts)));
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _AllModelElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((osmObjectImplClass = osmObjectImplClass) == null)?(osmObjectImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.OSMObjectImpl"))):osmObjectImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GeneralConstraint" == ___local)&&("" == ___uri)) {
+                        if (("GeneralConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((GeneralConstraintImpl) spawnChildFromEnterElement((((generalConstraintImplClass = generalConstraintImplClass) == null)?(generalConstraintImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.GeneralConstraintImpl"))):generalConstraintImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Note" == ___local)&&("" == ___uri)) {
-                            _AllModelElements.add(((NoteImpl) spawnChildFromEnterElement((((noteImplClass = noteImplClass) == null)?(noteImplClass = (loadClass(""))):noteImplClass), 26, ___uri, ___local, ___qname, __atts)));
+                        if (("Note" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _AllModelElements.add(((NoteImpl) spawnChildFromEnterElement((((noteImplClass = noteImplClass) == null)?(noteImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.NoteImpl"))):noteImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("RelationshipSet" == ___local)&&("" == ___uri)) {
+                        if (("RelationshipSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((RelationshipSetImpl) spawnChildFromEnterElement((((relationshipSetImplClass = relationshipSetImplClass) == null)?(relationshipSetImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.RelationshipSetImpl"))):relationshipSetImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GenSpec" == ___local)&&("" == ___uri)) {
+                        if (("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((GenSpecImpl) spawnChildFromEnterElement((((genSpecImplClass = genSpecImplClass) == null)?(genSpecImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.GenSpecImpl"))):genSpecImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Association" == ___local)&&("" == ___uri)) {
+                        if (("Association" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((AssociationImpl) spawnChildFromEnterElement((((associationImplClass = associationImplClass) == null)?(associationImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.AssociationImpl"))):associationImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Aggregation" == ___local)&&("" == ___uri)) {
+                        if (("Aggregation" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((AggregationImpl) spawnChildFromEnterElement((((aggregationImplClass = aggregationImplClass) == null)?(aggregationImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.AggregationImpl"))):aggregationImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("State" == ___local)&&("" == ___uri)) {
+                        if (("State" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((StateImpl) spawnChildFromEnterElement((((stateImplClass = stateImplClass) == null)?(stateImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.StateImpl"))):stateImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Transition" == ___local)&&("" == ___uri)) {
+                        if (("Transition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((TransitionImpl) spawnChildFromEnterElement((((transitionImplClass = transitionImplClass) == null)?(transitionImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.TransitionImpl"))):transitionImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Conjunction" == ___local)&&("" == ___uri)) {
+                        if (("Conjunction" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((ConjunctionImpl) spawnChildFromEnterElement((((conjunctionImplClass = conjunctionImplClass) == null)?(conjunctionImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.ConjunctionImpl"))):conjunctionImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Lexicon" == ___local)&&("" == ___uri)) {
+                        if (("Lexicon" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((LexiconImpl) spawnChildFromEnterElement((((lexiconImplClass = lexiconImplClass) == null)?(lexiconImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.LexiconImpl"))):lexiconImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Macro" == ___local)&&("" == ___uri)) {
+                        if (("Macro" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((MacroImpl) spawnChildFromEnterElement((((macroImplClass = macroImplClass) == null)?(macroImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.MacroImpl"))):macroImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("DataInstance" == ___local)&&("" == ___uri)) {
+                        if (("DataInstance" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((DataInstanceImpl) spawnChildFromEnterElement((((dataInstanceImplClass = dataInstanceImplClass) == null)?(dataInstanceImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.DataInstanceImpl"))):dataInstanceImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         state = 26;
                         continue outer;
                     case  26 :
-                        if (("ObjectSet" == ___local)&&("" == ___uri)) {
+                        if (("ObjectSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((ObjectSetImpl) spawnChildFromEnterElement((((objectSetImplClass = objectSetImplClass) == null)?(objectSetImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.ObjectSetImpl"))):objectSetImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Object" == ___local)&&("" == ___uri)) {
-                            _AllModelElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((osmObjectImplClass = osmObjectImplClass) == null)?(osmObjectImplClass = (loadClass(""))):osmObjectImplClass), 26, ___uri, ___local, ___qname, __atts)));
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _AllModelElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((osmObjectImplClass = osmObjectImplClass) == null)?(osmObjectImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.OSMObjectImpl"))):osmObjectImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GeneralConstraint" == ___local)&&("" == ___uri)) {
+                        if (("GeneralConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((GeneralConstraintImpl) spawnChildFromEnterElement((((generalConstraintImplClass = generalConstraintImplClass) == null)?(generalConstraintImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.GeneralConstraintImpl"))):generalConstraintImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Note" == ___local)&&("" == ___uri)) {
-                            _AllModelElements.add(((NoteImpl) spawnChildFromEnterElement((((noteImplClass = noteImplClass) == null)?(noteImplClass = (loadClass(""))):noteImplClass), 26, ___uri, ___local, ___qname, __atts)));
+                        if (("Note" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _AllModelElements.add(((NoteImpl) spawnChildFromEnterElement((((noteImplClass = noteImplClass) == null)?(noteImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.NoteImpl"))):noteImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("RelationshipSet" == ___local)&&("" == ___uri)) {
+                        if (("RelationshipSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((RelationshipSetImpl) spawnChildFromEnterElement((((relationshipSetImplClass = relationshipSetImplClass) == null)?(relationshipSetImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.RelationshipSetImpl"))):relationshipSetImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GenSpec" == ___local)&&("" == ___uri)) {
+                        if (("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((GenSpecImpl) spawnChildFromEnterElement((((genSpecImplClass = genSpecImplClass) == null)?(genSpecImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.GenSpecImpl"))):genSpecImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Association" == ___local)&&("" == ___uri)) {
+                        if (("Association" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((AssociationImpl) spawnChildFromEnterElement((((associationImplClass = associationImplClass) == null)?(associationImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.AssociationImpl"))):associationImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Aggregation" == ___local)&&("" == ___uri)) {
+                        if (("Aggregation" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((AggregationImpl) spawnChildFromEnterElement((((aggregationImplClass = aggregationImplClass) == null)?(aggregationImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.AggregationImpl"))):aggregationImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("State" == ___local)&&("" == ___uri)) {
+                        if (("State" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((StateImpl) spawnChildFromEnterElement((((stateImplClass = stateImplClass) == null)?(stateImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.StateImpl"))):stateImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Transition" == ___local)&&("" == ___uri)) {
+                        if (("Transition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((TransitionImpl) spawnChildFromEnterElement((((transitionImplClass = transitionImplClass) == null)?(transitionImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.TransitionImpl"))):transitionImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Conjunction" == ___local)&&("" == ___uri)) {
+                        if (("Conjunction" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((ConjunctionImpl) spawnChildFromEnterElement((((conjunctionImplClass = conjunctionImplClass) == null)?(conjunctionImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.ConjunctionImpl"))):conjunctionImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Lexicon" == ___local)&&("" == ___uri)) {
+                        if (("Lexicon" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((LexiconImpl) spawnChildFromEnterElement((((lexiconImplClass = lexiconImplClass) == null)?(lexiconImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.LexiconImpl"))):lexiconImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Macro" == ___local)&&("" == ___uri)) {
+                        if (("Macro" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((MacroImpl) spawnChildFromEnterElement((((macroImplClass = macroImplClass) == null)?(macroImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.MacroImpl"))):macroImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("DataInstance" == ___local)&&("" == ___uri)) {
+                        if (("DataInstance" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _AllModelElements.add(((DataInstanceImpl) spawnChildFromEnterElement((((dataInstanceImplClass = dataInstanceImplClass) == null)?(dataInstanceImplClass = (loadClass("edu.byu.deg.osmx.binding.impl.DataInstanceImpl"))):dataInstanceImplClass), 26, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
@@ -804,23 +804,23 @@ public class OSMTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
+                        _Style = ((OSMXStyleType) spawnChildFromEnterElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname, __atts));
                         return ;
                 }
                 break;
@@ -922,7 +922,7 @@ public class OSMTypeImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -942,7 +942,7 @@ public class OSMTypeImpl
                         state = 6;
                         continue outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -952,7 +952,7 @@ public class OSMTypeImpl
                         state = 9;
                         continue outer;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -1017,10 +1017,10 @@ public class OSMTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromLeaveElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromLeaveElement((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
                         return ;
                     case  28 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 25;
                             return ;
@@ -1038,7 +1038,7 @@ public class OSMTypeImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -1052,14 +1052,14 @@ public class OSMTypeImpl
                         state = 6;
                         continue;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
                         state = 9;
                         continue;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -1104,10 +1104,10 @@ public class OSMTypeImpl
                         return ;
                     case  27 :
                         if (("fillColor" == ___local)&&("" == ___uri)) {
-                            _Style = ((OSMXStyleType) spawnChildFromEnterAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
+                            _Style = ((OSMXStyleType) spawnChildFromEnterAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromEnterAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromEnterAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
                         return ;
                 }
                 break;
@@ -1124,7 +1124,7 @@ public class OSMTypeImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -1134,7 +1134,7 @@ public class OSMTypeImpl
                         state = 3;
                         continue outer;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -1156,7 +1156,7 @@ public class OSMTypeImpl
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -1166,13 +1166,13 @@ public class OSMTypeImpl
                         state = 9;
                         continue outer;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -1182,7 +1182,7 @@ public class OSMTypeImpl
                         state = 12;
                         continue outer;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -1267,7 +1267,7 @@ public class OSMTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType) spawnChildFromLeaveAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
+                        _Style = ((OSMXStyleType) spawnChildFromLeaveAttribute((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, ___uri, ___local, ___qname));
                         return ;
                 }
                 break;
@@ -1284,7 +1284,7 @@ public class OSMTypeImpl
                 while (true) {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText6(v);
@@ -1312,7 +1312,7 @@ public class OSMTypeImpl
                             state = 5;
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText7(v);
@@ -1326,7 +1326,7 @@ public class OSMTypeImpl
                             state = 8;
                             return ;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText2(v);
@@ -1411,7 +1411,7 @@ public class OSMTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _Style = ((OSMXStyleType) spawnChildFromText((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass(""))):osmxStyleTypeClass), 28, value));
+                            _Style = ((OSMXStyleType) spawnChildFromText((((osmxStyleTypeClass = osmxStyleTypeClass) == null)?(osmxStyleTypeClass = (loadClass("edu.byu.deg.osmx.OSMXStyleType"))):osmxStyleTypeClass), 28, value));
                             return ;
                     }
                     break;

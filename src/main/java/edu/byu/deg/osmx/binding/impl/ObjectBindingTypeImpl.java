@@ -11,7 +11,7 @@ public class ObjectBindingTypeImpl extends edu.byu.deg.osmx.OSMXElement implemen
 
     static {
         try {
-            version = java.lang.Class.forName("");
+            version = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         } catch (java.lang.ClassNotFoundException e) {
             throw new java.lang.NoClassDefFoundError(e.getMessage());
         }

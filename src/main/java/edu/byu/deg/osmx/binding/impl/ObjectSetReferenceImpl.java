@@ -15,7 +15,7 @@ public class ObjectSetReferenceImpl
 		java.lang.Class theClass = versionClass;
 		if (theClass == null) {
 			try {
-				theClass = java.lang.Class.forName("");
+				theClass = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
 			} catch (java.lang.ClassNotFoundException e) {
 				throw new java.lang.NoClassDefFoundError(e.getMessage());
 			}
@@ -43,7 +43,7 @@ public class ObjectSetReferenceImpl
 	}
 
 	public java.lang.String ____jaxb_ri____getNamespaceURI() {
-		return "";
+		return "http://www.deg.byu.edu/xml/osmx-1.1.xsd";
 	}
 
 	public java.lang.String ____jaxb_ri____getLocalName() {
@@ -57,7 +57,7 @@ public class ObjectSetReferenceImpl
 	public void serializeBody(edu.byu.deg.osmx.binding.impl.runtime.XMLSerializer target)
 			throws org.xml.sax.SAXException
 	{
-		target.startElement("", "ObjectSetReference");
+		target.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ObjectSetReference");
 		super.serializeURIs(target);
 		target.endNamespaceDecls();
 		super.serializeAttributes(target);
@@ -113,7 +113,7 @@ public class ObjectSetReferenceImpl
 			outer : do {
 				switch (state) {
 					case (0) :
-						if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+						if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
 							context.pushAttributes(__atts, false);
 							state = 1;
 							return ;
@@ -144,7 +144,7 @@ public class ObjectSetReferenceImpl
 			outer : do {
 				switch (state) {
 					case (2) :
-						if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+						if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
 							context.popAttributes();
 							state = 3;
 							return ;
@@ -178,7 +178,7 @@ public class ObjectSetReferenceImpl
 						return ;
 					case (1) :
 						if (("idref" == ___local)&&("" == ___uri)) {
-							spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+							spawnHandlerFromEnterAttribute((((ObjectSetReferenceTypeImpl) ObjectSetReferenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 							return ;
 						}
 						break;

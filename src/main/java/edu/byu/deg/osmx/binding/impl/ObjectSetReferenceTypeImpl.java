@@ -28,7 +28,7 @@ public class ObjectSetReferenceTypeImpl extends OSMXElement
 
  static {
   try {
-   version = Class.forName("");
+   version = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
   } catch (ClassNotFoundException e) {
    throw new NoClassDefFoundError(e.getMessage());
   }

@@ -57,7 +57,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
     static {
         java.lang.Class versionClass;
         try {
-            versionClass = java.lang.Class.forName("");
+            versionClass = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         } catch (java.lang.ClassNotFoundException e) {
             throw new java.lang.NoClassDefFoundError(e.getMessage());
         }
@@ -519,7 +519,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
             if (_DataFrame instanceof javax.xml.bind.Element) {
                 context.childAsBody(((com.sun.xml.bind.JAXBObject) _DataFrame), "DataFrame");
             } else {
-                context.startElement("", "DataFrame");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "DataFrame");
                 context.childAsURIs(((com.sun.xml.bind.JAXBObject) _DataFrame), "DataFrame");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _DataFrame), "DataFrame");
@@ -532,7 +532,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
             if (_Style instanceof javax.xml.bind.Element) {
                 context.childAsBody(((com.sun.xml.bind.JAXBObject) _Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _Style), "Style");
@@ -545,7 +545,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
             if (_OSM instanceof javax.xml.bind.Element) {
                 context.childAsBody(((com.sun.xml.bind.JAXBObject) _OSM), "");
             } else {
-                context.startElement("", "");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "OSM");
                 context.childAsURIs(((com.sun.xml.bind.JAXBObject) _OSM), "");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _OSM), "");
@@ -596,7 +596,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -605,7 +605,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -818,7 +818,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 12;
                         continue;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatY(value);
@@ -828,7 +828,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 15;
                         continue;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatX(value);
@@ -937,20 +937,20 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 48;
                         continue;
                     case  48 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  49 :
-                        if (("DataFrame" == ___local)&&("" == ___uri)) {
+                        if (("DataFrame" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._DataFrame = ((edu.byu.deg.osmx.binding.impl.DataFrameImpl) spawnChildFromEnterElement((edu.byu.deg.osmx.binding.impl.DataFrameImpl.class), 52, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("DataFrame" == ___local)&&("" == ___uri)) {
+                        if (("DataFrame" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 50;
                             return ;
@@ -965,16 +965,16 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             return ;
                         }
                         if (("InternalRepresentation" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._DataFrame = ((edu.byu.deg.osmx.OSMXDataFrameType) spawnChildFromEnterElement(((osmxDataFrameTypeClass!= null)?osmxDataFrameTypeClass :(osmxDataFrameTypeClass = lookupClass(""))), 51, ___uri, ___local, ___qname, __atts));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._DataFrame = ((edu.byu.deg.osmx.OSMXDataFrameType) spawnChildFromEnterElement(((osmxDataFrameTypeClass!= null)?osmxDataFrameTypeClass :(osmxDataFrameTypeClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameType"))), 51, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
                     case  52 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.binding.impl.StyleImpl) spawnChildFromEnterElement((edu.byu.deg.osmx.binding.impl.StyleImpl.class), 53, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 57;
                             return ;
@@ -982,11 +982,11 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 53;
                         continue;
                     case  53 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.binding.impl.OSMImpl) spawnChildFromEnterElement(((osmImplClass!= null)?osmImplClass :(osmImplClass = lookupClass(""))), 54, ___uri, ___local, ___qname, __atts));
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.binding.impl.OSMImpl) spawnChildFromEnterElement(((osmImplClass!= null)?osmImplClass :(osmImplClass = lookupClass("edu.byu.deg.osmx.binding.impl.OSMImpl"))), 54, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 55;
                             return ;
@@ -997,7 +997,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  55 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1009,13 +1009,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1045,71 +1045,71 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("ObjectSet" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("ObjectSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Object" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("GeneralConstraint" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("GeneralConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Note" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Note" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("RelationshipSet" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("RelationshipSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("GenSpec" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Association" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Association" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Aggregation" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Aggregation" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("State" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("State" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Transition" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Transition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Conjunction" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Conjunction" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Lexicon" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Lexicon" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Macro" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("Macro" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("DataInstance" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        if (("DataInstance" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname, __atts));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname, __atts));
                         return ;
                     case  57 :
                         attIdx = context.getAttribute("", "fillColor");
@@ -1118,23 +1118,23 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname, __atts));
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname, __atts));
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname, __atts));
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname, __atts));
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname, __atts));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname, __atts));
                         return ;
                     default:
                         break;
@@ -1346,7 +1346,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 12;
                         continue;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatY(value);
@@ -1356,7 +1356,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 15;
                         continue;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatX(value);
@@ -1465,13 +1465,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 48;
                         continue;
                     case  48 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
                         return ;
                     case  49 :
                         state = 52;
@@ -1485,7 +1485,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         }
                         break;
                     case  51 :
-                        if (("DataFrame" == ___local)&&("" == ___uri)) {
+                        if (("DataFrame" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 52;
                             return ;
@@ -1501,7 +1501,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  55 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1513,13 +1513,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1549,10 +1549,10 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromLeaveElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromLeaveElement(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                         return ;
                     case  56 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 54;
                             return ;
@@ -1565,10 +1565,10 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromLeaveElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromLeaveElement(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname));
                         return ;
                     case  58 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 53;
                             return ;
@@ -1615,14 +1615,14 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 12;
                         continue;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
                         state = 15;
                         continue;
                     case  15 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 16;
                             return ;
                         }
@@ -1698,11 +1698,11 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 48;
                         continue;
                     case  48 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
                             return ;
                         } else {
-                            spawnHandlerFromEnterAttribute((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
                             return ;
                         }
                     case  49 :
@@ -1710,7 +1710,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         continue;
                     case  50 :
                         if (("defaultCanonicalizationMethod" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._DataFrame = ((edu.byu.deg.osmx.OSMXDataFrameType) spawnChildFromEnterAttribute(((osmxDataFrameTypeClass!= null)?osmxDataFrameTypeClass :(osmxDataFrameTypeClass = lookupClass(""))), 51, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._DataFrame = ((edu.byu.deg.osmx.OSMXDataFrameType) spawnChildFromEnterAttribute(((osmxDataFrameTypeClass!= null)?osmxDataFrameTypeClass :(osmxDataFrameTypeClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameType"))), 51, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1724,46 +1724,46 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  55 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
                         if (("order" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        if (("y" == ___local)&&("" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        if (("x" == ___local)&&("" == ___uri)) {
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
                         if (("height" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
                         if (("width" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
                         if (("version" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
                         if (("ontologyName" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromEnterAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                         return ;
                     case  57 :
                         if (("fillColor" == ___local)&&("" == ___uri)) {
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname));
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromEnterAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname));
                         return ;
                     default:
                         break;
@@ -1843,7 +1843,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         }
                         break;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatY(value);
@@ -1853,13 +1853,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 15;
                         continue;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
                         break;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             final java.lang.String value = context.eatAttribute(attIdx);
                             eatX(value);
@@ -1869,7 +1869,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         state = 18;
                         continue;
                     case  17 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 18;
                             return ;
                         }
@@ -2034,13 +2034,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         }
                         break;
                     case  48 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, ___uri, ___local, ___qname);
                         return ;
                     case  49 :
                         state = 52;
@@ -2063,7 +2063,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  55 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2075,13 +2075,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2111,7 +2111,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromLeaveAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType) spawnChildFromLeaveAttribute(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, ___uri, ___local, ___qname));
                         return ;
                     case  57 :
                         attIdx = context.getAttribute("", "fillColor");
@@ -2120,7 +2120,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromLeaveAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, ___uri, ___local, ___qname));
+                        ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType) spawnChildFromLeaveAttribute(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, ___uri, ___local, ___qname));
                         return ;
                     default:
                         break;
@@ -2193,7 +2193,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             state = 11;
                             return ;
                         case  12 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 final java.lang.String attValue = context.eatAttribute(attIdx);
                                 eatY(attValue);
@@ -2207,7 +2207,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             state = 14;
                             return ;
                         case  15 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 final java.lang.String attValue = context.eatAttribute(attIdx);
                                 eatX(attValue);
@@ -2360,13 +2360,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             state = 47;
                             return ;
                         case  48 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText((((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, value);
+                            spawnHandlerFromText((((ModelElementImpl) ObjectSetTypeImpl.this).new Unmarshaller(context)), 49, value);
                             return ;
                         case  49 :
                             state = 52;
@@ -2389,7 +2389,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                             revertToParentFromText(value);
                             return ;
                         case  55 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2401,13 +2401,13 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2437,7 +2437,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType)(spawnChildFromText(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass(""))), 56, value)));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._OSM = ((edu.byu.deg.osmx.OSMXOSMType)(spawnChildFromText(((osmxOsmTypeClass!= null)?osmxOsmTypeClass :(osmxOsmTypeClass = lookupClass("edu.byu.deg.osmx.OSMXOSMType"))), 56, value)));
                             return ;
                         case  57 :
                             attIdx = context.getAttribute("", "fillColor");
@@ -2446,7 +2446,7 @@ public class ObjectSetTypeImpl extends edu.byu.deg.osmx.OSMXModelElement impleme
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType)(spawnChildFromText(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass(""))), 58, value)));
+                            ((edu.byu.deg.osmx.binding.impl.ObjectSetTypeImpl) ObjectSetTypeImpl.this)._Style = ((edu.byu.deg.osmx.OSMXStyleType)(spawnChildFromText(((osmxStyleTypeClass!= null)?osmxStyleTypeClass :(osmxStyleTypeClass = lookupClass("edu.byu.deg.osmx.OSMXStyleType"))), 58, value)));
                             return ;
                         default:
                             break;

@@ -234,7 +234,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("" , "");
+            context.startAttribute("" , "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -243,7 +243,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("" , "");
+            context.startAttribute("" , "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -313,7 +313,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.ObjectType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -327,7 +327,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
         Class c = nameClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -342,7 +342,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
         Class c = versionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -393,13 +393,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -411,18 +411,18 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Name = ((OSMXPositionedText) spawnChildFromEnterElement(NAME_CLASS(), 24, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _Name = ((OSMXPositionedText) spawnChildFromEnterElement(NAME_CLASS(), 24, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         _Name = ((OSMXPositionedText) spawnChildFromEnterElement(NAME_CLASS(), 24, ___uri, ___local, ___qname, __atts));
                         return ;
                     case  6 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -462,13 +462,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         continue;
                     case  21 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((new Unmarshaller(context)), 22, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  9 :
                         attIdx = context.getAttribute("" , "objectSet");
@@ -494,7 +494,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  3 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -619,13 +619,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -640,7 +640,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         _Name = ((OSMXPositionedText) spawnChildFromLeaveElement(NAME_CLASS(), 24, ___uri, ___local, ___qname));
                         return ;
                     case  3 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -663,7 +663,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         state = 25;
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -691,13 +691,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         continue;
                     case  21 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
                         return ;
                     case  15 :
                         attIdx = context.getAttribute("" , "confidenceTag");
@@ -727,10 +727,10 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         if (("order" == ___local)&&("" == ___uri)) {
                             _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(NAME_CLASS(), 24, ___uri, ___local, ___qname));
                         } else {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("y" == ___local)&&("" == ___uri)) {
                                 _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(NAME_CLASS(), 24, ___uri, ___local, ___qname));
                             } else {
-                                if (("" == ___local)&&("" == ___uri)) {
+                                if (("x" == ___local)&&("" == ___uri)) {
                                     _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(NAME_CLASS(), 24, ___uri, ___local, ___qname));
                                 } else {
                                     if (("content" == ___local)&&("" == ___uri)) {
@@ -743,7 +743,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         return ;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                         } else {
                             state = 9;
@@ -751,7 +751,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         return ;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                         } else {
                             state = 6;
@@ -759,10 +759,10 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         return ;
                     case  21 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
                         } else {
-                            spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
                         }
                         return ;
                     case  0 :
@@ -827,7 +827,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText6(v);
@@ -837,7 +837,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -857,13 +857,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         continue;
                     case  21 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, ___uri, ___local, ___qname);
                         return ;
                     case  0 :
                         attIdx = context.getAttribute("" , "order");
@@ -886,7 +886,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         continue;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -921,7 +921,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -939,13 +939,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "y");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "x");
                         if (attIdx>= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1027,13 +1027,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "y");
                             if (attIdx>= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "x");
                             if (attIdx>= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -1065,13 +1065,13 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             state = 5;
                             return ;
                         case  21 :
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "id");
                             if (attIdx>= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText((new Unmarshaller(context)), 22, value);
+                            spawnHandlerFromText((((ModelElementImpl) ObjectTypeImpl.this).new Unmarshaller(context)), 22, value);
                             return ;
                         case  1 :
                             eatText4(value);
@@ -1088,7 +1088,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             }
                             continue;
                         case  3 :
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "y");
                             if (attIdx>= 0) {
                                 final String v = context.eatAttribute(attIdx);
                                 eatText1(v);
@@ -1118,7 +1118,7 @@ public class ObjectTypeImpl extends OSMXModelElement implements ObjectType, JAXB
                             }
                             continue;
                         case  6 :
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "x");
                             if (attIdx>= 0) {
                                 final String v = context.eatAttribute(attIdx);
                                 eatText6(v);

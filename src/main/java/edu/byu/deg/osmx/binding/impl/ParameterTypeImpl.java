@@ -37,7 +37,7 @@ public class ParameterTypeImpl
     protected ListImpl _KeywordPhrase = new ListImpl(new OSMXElementList());
     protected String _Name;
     protected String _Decorator;
-    public final static java.lang.Class version = loadClass("");
+    public final static java.lang.Class version = loadClass("edu.byu.deg.osmx.binding.impl.JAXBVersion");
     private static Grammar schemaFragment;
     private static Class primaryInterfaceClass;
     private static Class keywordPhraseTypeClass;
@@ -142,7 +142,7 @@ public class ParameterTypeImpl
                 context.childAsBody(((JAXBObject) _KeywordPhrase.get(idx ++)), "KeywordPhrase");
                 continue;
             }
-            context.startElement("", "KeywordPhrase");
+            context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "KeywordPhrase");
             int idx_0 = idx;
             context.childAsURIs(((JAXBObject) _KeywordPhrase.get(idx_0 ++)), "KeywordPhrase");
             context.endNamespaceDecls();
@@ -266,30 +266,30 @@ public class ParameterTypeImpl
                         break;
                     }
                     case  7 : {
-                        if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+                        if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (typeSpecificationClass == null) {
-                                typeSpecificationClass = loadClass("");
+                                typeSpecificationClass = loadClass("edu.byu.deg.osmx.OSMXTypeSpecification");
                             }
                             _Type = ((OSMXTypeSpecification) spawnChildFromEnterElement(typeSpecificationClass, 8, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+                        if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (typeSpecificationClass == null) {
-                                typeSpecificationClass = loadClass("");
+                                typeSpecificationClass = loadClass("edu.byu.deg.osmx.OSMXTypeSpecification");
                             }
                             _Type = ((OSMXTypeSpecification) spawnChildFromEnterElement(typeSpecificationClass, 8, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("DataType" == ___local)&&("" == ___uri)) {
+                        if (("DataType" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (typeSpecificationClass == null) {
-                                typeSpecificationClass = loadClass("");
+                                typeSpecificationClass = loadClass("edu.byu.deg.osmx.OSMXTypeSpecification");
                             }
                             _Type = ((OSMXTypeSpecification) spawnChildFromEnterElement(typeSpecificationClass, 8, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("DataType" == ___local)&&("" == ___uri)) {
+                        if (("DataType" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (typeSpecificationClass == null) {
-                                typeSpecificationClass = loadClass("");
+                                typeSpecificationClass = loadClass("edu.byu.deg.osmx.OSMXTypeSpecification");
                             }
                             _Type = ((OSMXTypeSpecification) spawnChildFromEnterElement(typeSpecificationClass, 8, ___uri, ___local, ___qname, __atts));
                             return ;
@@ -297,14 +297,14 @@ public class ParameterTypeImpl
                         break;
                     }
                     case  9 : {
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (keywordPhraseImplClass == null) {
                                 keywordPhraseImplClass = loadClass("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl");
                             }
                             _KeywordPhrase.add(((KeywordPhraseImpl) spawnChildFromEnterElement(keywordPhraseImplClass, 12, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 10;
                             return ;
@@ -345,7 +345,7 @@ public class ParameterTypeImpl
                         }
                         if (("KeywordExpression" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterElement(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname, __atts)));
                             return ;
@@ -353,14 +353,14 @@ public class ParameterTypeImpl
                         break;
                     }
                     case  12 : {
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             if (keywordPhraseImplClass == null) {
                                 keywordPhraseImplClass = loadClass("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl");
                             }
                             _KeywordPhrase.add(((KeywordPhraseImpl) spawnChildFromEnterElement(keywordPhraseImplClass, 12, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 10;
                             return ;
@@ -470,7 +470,7 @@ public class ParameterTypeImpl
                         break;
                     }
                     case  11 : {
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 12;
                             return ;
@@ -517,35 +517,35 @@ public class ParameterTypeImpl
                     case  10 : {
                         if (("confidenceTag" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("caseSensitive" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("leftAffinity" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("hint" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("rightAffinity" == ___local)&&("" == ___uri)) {
                             if (keywordPhraseTypeClass == null) {
-                                keywordPhraseTypeClass = loadClass("");
+                                keywordPhraseTypeClass = loadClass("edu.byu.deg.osmx.OSMXKeywordPhraseType");
                             }
                             _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute(keywordPhraseTypeClass, 11, ___uri, ___local, ___qname)));
                             return ;

@@ -10,7 +10,7 @@ public class ParticipationConstraintImpl
         java.lang.Class versionType = edu.byu.deg.osmx.binding.impl.ParticipationConstraintImpl.versionClass;
         if (versionType == null) {
             try {
-                versionType = java.lang.Class.forName("");
+                versionType = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (java.lang.ClassNotFoundException e) {
                 throw new java.lang.NoClassDefFoundError(e.getMessage());
             }
@@ -20,7 +20,7 @@ public class ParticipationConstraintImpl
     }
 
     public java.lang.String ____jaxb_ri____getNamespaceURI() {
-        return "";
+        return "http://www.deg.byu.edu/xml/osmx-1.1.xsd";
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
@@ -34,7 +34,7 @@ public class ParticipationConstraintImpl
     public void serializeBody(edu.byu.deg.osmx.binding.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startElement("", "ParticipationConstraint");
+        context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ParticipationConstraint");
         super.serializeURIs(context);
         context.endNamespaceDecls();
         super.serializeAttributes(context);
@@ -94,13 +94,13 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -112,21 +112,21 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            spawnHandlerFromEnterElement((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            spawnHandlerFromEnterElement((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                 case  2 :
                     break;
                 case  0 :
-                    if (("ParticipationConstraint" == ___local)&&("" == ___uri)) {
+                    if (("ParticipationConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -151,13 +151,13 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -169,11 +169,11 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  2 :
-                    if (("ParticipationConstraint" == ___local)&&("" == ___uri)) {
+                    if (("ParticipationConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;
@@ -192,22 +192,22 @@ public class ParticipationConstraintImpl
             switch(state) {
                 case  1 :
                     if (("order" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if (("y" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if (("x" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("content" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    spawnHandlerFromEnterAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -230,13 +230,13 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "y");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "x");
                         if (idx >= 0) {
                             context.consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -248,7 +248,7 @@ public class ParticipationConstraintImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  3 :
@@ -273,13 +273,13 @@ public class ParticipationConstraintImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "y");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "x");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);
@@ -291,7 +291,7 @@ public class ParticipationConstraintImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText((ParticipationConstraintImpl.this.new Unmarshaller(context)), 2, value);
+                            spawnHandlerFromText((((ParticipationConstraintTypeImpl) ParticipationConstraintImpl.this).new Unmarshaller(context)), 2, value);
                             return ;
                         }
                     case  2 :

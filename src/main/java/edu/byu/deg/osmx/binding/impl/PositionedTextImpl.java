@@ -57,7 +57,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
     Class clazz;
     if ( class$0 == null) {
       try {
-        clazz = Class.forName("");
+        clazz = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
       } catch (ClassNotFoundException e) {
         throw new NoClassDefFoundError(e.getMessage());
       }
@@ -192,7 +192,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
       if (_Style instanceof javax.xml.bind.Element) {
         context.childAsBody(((JAXBObject) _Style), "Style");
       } else {
-        context.startElement("", "Style");
+        context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
         context.childAsURIs(((JAXBObject) _Style), "Style");
         context.endNamespaceDecls();
         context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -215,7 +215,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
       context.endAttribute();
     }
     if (has_Y) {
-      context.startAttribute("", "");
+      context.startAttribute("", "y");
       try {
         context.text(DatatypeConverter.printInt(_Y), "");
       } catch (Exception e) {
@@ -224,7 +224,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
       context.endAttribute();
     }
     if (has_X) {
-      context.startAttribute("", "");
+      context.startAttribute("", "x");
       try {
         context.text(DatatypeConverter.printInt(_X), "");
       } catch (Exception e) {
@@ -309,11 +309,11 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
               return ;
             }
-            if (("Font" == ___local)&&("" == ___uri)) {
+            if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -324,11 +324,11 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               _Style = ((OSMXStyleType) spawnChildFromEnterElement(clazz, 14, ___uri, ___local, ___qname, __atts));
               return ;
             }
-            if (("Font" == ___local)&&("" == ___uri)) {
+            if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -339,11 +339,11 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               _Style = ((OSMXStyleType) spawnChildFromEnterElement(clazz, 14, ___uri, ___local, ___qname, __atts));
               return ;
             }
-            if (("Line" == ___local)&&("" == ___uri)) {
+            if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -354,11 +354,11 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               _Style = ((OSMXStyleType) spawnChildFromEnterElement(clazz, 14, ___uri, ___local, ___qname, __atts));
               return ;
             }
-            if (("Line" == ___local)&&("" == ___uri)) {
+            if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -372,7 +372,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             Class clazz;
             if ( class$0 == null) {
               try {
-                clazz = Class.forName("");
+                clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
               } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
               }
@@ -383,11 +383,11 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             _Style = ((OSMXStyleType) spawnChildFromEnterElement(clazz, 14, ___uri, ___local, ___qname, __atts));
             return ;
           case  12 :
-            if (("Style" == ___local)&&("" == ___uri)) {
+            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               _Style = ((StyleImpl) spawnChildFromEnterElement((StyleImpl.class), 15, ___uri, ___local, ___qname, __atts));
               return ;
             }
-            if (("Style" == ___local)&&("" == ___uri)) {
+            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               context.pushAttributes(__atts, false);
               state = 13;
               return ;
@@ -406,7 +406,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  6 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "x");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText4(___v);
@@ -417,7 +417,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  3 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "y");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText3(___v);
@@ -492,7 +492,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             revertToParentFromLeaveElement(___uri, ___local, ___qname);
             return ;
           case  14 :
-            if (("Style" == ___local)&&("" == ___uri)) {
+            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
               context.popAttributes();
               state = 15;
               return ;
@@ -508,7 +508,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             Class clazz;
             if ( class$0 == null) {
               try {
-                clazz = Class.forName("");
+                clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
               } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
               }
@@ -533,7 +533,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  6 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "x");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText4(___v);
@@ -544,7 +544,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  3 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "y");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText3(___v);
@@ -583,7 +583,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -597,7 +597,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             Class clazz;
             if ( class$0 == null) {
               try {
-                clazz = Class.forName("");
+                clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
               } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
               }
@@ -619,7 +619,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  6 :
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("x" == ___local)&&("" == ___uri)) {
               state = 7;
               return ;
             } else {
@@ -627,7 +627,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  3 :
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("y" == ___local)&&("" == ___uri)) {
               state = 4;
               return ;
             } else {
@@ -666,7 +666,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
             Class clazz;
             if ( class$0 == null) {
               try {
-                clazz = Class.forName("");
+                clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
               } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
               }
@@ -697,13 +697,13 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  8 :
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("x" == ___local)&&("" == ___uri)) {
               state = 9;
               return ;
             }
             break;
           case  6 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "x");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText4(___v);
@@ -714,13 +714,13 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               continue;
             }
           case  5 :
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("y" == ___local)&&("" == ___uri)) {
               state = 6;
               return ;
             }
             break;
           case  3 :
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "y");
             if (attIdx >= 0) {
               String ___v = context.eatAttribute(attIdx);
               eatText3(___v);
@@ -772,7 +772,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               Class clazz;
               if ( class$0 == null) {
                 try {
-                  clazz = Class.forName("");
+                  clazz = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                 } catch (ClassNotFoundException e) {
                   throw new NoClassDefFoundError(e.getMessage());
                 }
@@ -805,7 +805,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               state = 8;
               return ;
             case  6 :
-              attIdx = context.getAttribute("", "");
+              attIdx = context.getAttribute("", "x");
               if (attIdx >= 0) {
                 String ___v = context.eatAttribute(attIdx);
                 eatText4(___v);
@@ -820,7 +820,7 @@ public class PositionedTextImpl extends OSMXElement implements PositionedText, J
               state = 5;
               return ;
             case  3 :
-              attIdx = context.getAttribute("", "");
+              attIdx = context.getAttribute("", "y");
               if (attIdx >= 0) {
                 String ___v = context.eatAttribute(attIdx);
                 eatText3(___v);

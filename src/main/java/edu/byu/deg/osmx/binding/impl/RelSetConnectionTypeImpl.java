@@ -41,7 +41,7 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
     static {
         java.lang.Class versionClass;
         if (RelSetConnectionTypeImpl.versionClassCache == null) {
-            versionClass = RelSetConnectionTypeImpl.class$("");
+            versionClass = RelSetConnectionTypeImpl.class$("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             RelSetConnectionTypeImpl.versionClassCache = versionClass;
         } else {
             versionClass = RelSetConnectionTypeImpl.versionClassCache;
@@ -300,13 +300,13 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "y");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "x");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -318,11 +318,11 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _ParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement((class$edu$byu$deg$osmx$OSMXParticipationConstraintType == null?(class$edu$byu$deg$osmx$OSMXParticipationConstraintType = class$("edu.byu.deg.osmx.OSMXParticipationConstraintType")):class$edu$byu$deg$osmx$OSMXParticipationConstraintType), 12, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _ParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterElement((class$edu$byu$deg$osmx$OSMXParticipationConstraintType == null?(class$edu$byu$deg$osmx$OSMXParticipationConstraintType = class$("edu.byu.deg.osmx.OSMXParticipationConstraintType")):class$edu$byu$deg$osmx$OSMXParticipationConstraintType), 12, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -446,13 +446,13 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "y");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "x");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -489,15 +489,15 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                         continue;
                     case  9 :
                         if (("order" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new RelSetConnectionTypeImpl.Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((BasicConnectionImpl) RelSetConnectionTypeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("angle" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new RelSetConnectionTypeImpl.Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((BasicConnectionImpl) RelSetConnectionTypeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("objectSet" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new RelSetConnectionTypeImpl.Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((BasicConnectionImpl) RelSetConnectionTypeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;
@@ -513,11 +513,11 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                             _ParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute((class$edu$byu$deg$osmx$OSMXParticipationConstraintType == null?(class$edu$byu$deg$osmx$OSMXParticipationConstraintType = class$("edu.byu.deg.osmx.OSMXParticipationConstraintType")):class$edu$byu$deg$osmx$OSMXParticipationConstraintType), 12, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             _ParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute((class$edu$byu$deg$osmx$OSMXParticipationConstraintType == null?(class$edu$byu$deg$osmx$OSMXParticipationConstraintType = class$("edu.byu.deg.osmx.OSMXParticipationConstraintType")):class$edu$byu$deg$osmx$OSMXParticipationConstraintType), 12, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             _ParticipationConstraint = ((OSMXParticipationConstraintType) spawnChildFromEnterAttribute((class$edu$byu$deg$osmx$OSMXParticipationConstraintType == null?(class$edu$byu$deg$osmx$OSMXParticipationConstraintType = class$("edu.byu.deg.osmx.OSMXParticipationConstraintType")):class$edu$byu$deg$osmx$OSMXParticipationConstraintType), 12, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -634,13 +634,13 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "y");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        action2_idx = context.getAttribute("", "");
+                        action2_idx = context.getAttribute("", "x");
                         if (action2_idx >= 0) {
                             context.consumeAttribute(action2_idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -746,13 +746,13 @@ public class RelSetConnectionTypeImpl extends OSMXBasicConnection implements Rel
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            action2_idx = context.getAttribute("", "");
+                            action2_idx = context.getAttribute("", "y");
                             if (action2_idx >= 0) {
                                 context.consumeAttribute(action2_idx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            action2_idx = context.getAttribute("", "");
+                            action2_idx = context.getAttribute("", "x");
                             if (action2_idx >= 0) {
                                 context.consumeAttribute(action2_idx);
                                 context.getCurrentHandler().text(value);

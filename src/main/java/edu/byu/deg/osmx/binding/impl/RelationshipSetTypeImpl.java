@@ -75,7 +75,7 @@ public class RelationshipSetTypeImpl
         Class myClass = versionClass;
         if (myClass == null) {
             try {
-                myClass = Class.forName("");
+                myClass = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -405,7 +405,7 @@ public class RelationshipSetTypeImpl
             if (_Style instanceof Element) {
                 context.childAsBody(((JAXBObject) _Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -418,7 +418,7 @@ public class RelationshipSetTypeImpl
             if (_OSM instanceof Element) {
                 context.childAsBody(((JAXBObject) _OSM), "");
             } else {
-                context.startElement("", "");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "OSM");
                 context.childAsURIs(((JAXBObject) _OSM), "");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _OSM), "");
@@ -438,7 +438,7 @@ public class RelationshipSetTypeImpl
             if (_RelSetConnection.get(idx_5)instanceof Element) {
                 context.childAsBody(((JAXBObject) _RelSetConnection.get(idx_5 ++)), "RelSetConnection");
             } else {
-                context.startElement("", "RelSetConnection");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "RelSetConnection");
                 attIdx = idx_5;
                 context.childAsURIs(((JAXBObject) _RelSetConnection.get(attIdx ++)), "RelSetConnection");
                 context.endNamespaceDecls();
@@ -453,7 +453,7 @@ public class RelationshipSetTypeImpl
             if (_CoOccurrenceConstraint.get(idx_3)instanceof Element) {
                 context.childAsBody(((JAXBObject) _CoOccurrenceConstraint.get(idx_3 ++)), "CoOccurrenceConstraint");
             } else {
-                context.startElement("", "CoOccurrenceConstraint");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "CoOccurrenceConstraint");
                 attIdx = idx_3;
                 context.childAsURIs(((JAXBObject) _CoOccurrenceConstraint.get(attIdx ++)), "CoOccurrenceConstraint");
                 context.endNamespaceDecls();
@@ -483,7 +483,7 @@ public class RelationshipSetTypeImpl
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -492,7 +492,7 @@ public class RelationshipSetTypeImpl
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -681,7 +681,7 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText1(s);
@@ -691,7 +691,7 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText10(s);
@@ -771,16 +771,16 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  30 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement(new RelationshipSetTypeImpl.Unmarshaller(context), 31, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  31 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleImplClass;
                             if (theClass == null) {
                                 try {
@@ -793,7 +793,7 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Style = ((StyleImpl) spawnChildFromEnterElement(theClass, 34, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 32;
                             return ;
@@ -807,11 +807,11 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -820,11 +820,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(theClass, 33, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -833,11 +833,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(theClass, 33, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -846,11 +846,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(theClass, 33, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Line" == ___local)&&("" == ___uri)) {
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -862,7 +862,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -871,11 +871,11 @@ public class RelationshipSetTypeImpl
                         RelationshipSetTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(theClass, 33, ___uri, ___local, ___qname, __atts));
                         return ;
                     case  34 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmImplClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.binding.impl.OSMImpl");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -884,7 +884,7 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMImpl) spawnChildFromEnterElement(theClass, 35, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 45;
                             return ;
@@ -905,13 +905,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -923,11 +923,11 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -936,11 +936,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Name = ((OSMXPositionedText) spawnChildFromEnterElement(theClass, 37, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -952,7 +952,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -961,7 +961,7 @@ public class RelationshipSetTypeImpl
                         RelationshipSetTypeImpl.this._Name = ((OSMXPositionedText) spawnChildFromEnterElement(theClass, 37, ___uri, ___local, ___qname, __atts));
                         return ;
                     case  38 :
-                        if (("RelSetConnection" == ___local)&&("" == ___uri)) {
+                        if (("RelSetConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionImplClass;
                             if (theClass == null) {
                                 try {
@@ -974,14 +974,14 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._RelSetConnection.add(((RelSetConnectionImpl) spawnChildFromEnterElement(theClass, 39, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("RelSetConnection" == ___local)&&("" == ___uri)) {
+                        if (("RelSetConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 43;
                             return ;
                         }
                         break;
                     case  39 :
-                        if (("RelSetConnection" == ___local)&&("" == ___uri)) {
+                        if (("RelSetConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionImplClass;
                             if (theClass == null) {
                                 try {
@@ -994,12 +994,12 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._RelSetConnection.add(((RelSetConnectionImpl) spawnChildFromEnterElement(theClass, 39, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("RelSetConnection" == ___local)&&("" == ___uri)) {
+                        if (("RelSetConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 43;
                             return ;
                         }
-                        if (("CoOccurrenceConstraint" == ___local)&&("" == ___uri)) {
+                        if (("CoOccurrenceConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintImplClass;
                             if (theClass == null) {
                                 try {
@@ -1012,7 +1012,7 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._CoOccurrenceConstraint.add(((CoOccurrenceConstraintImpl) spawnChildFromEnterElement(theClass, 40, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("CoOccurrenceConstraint" == ___local)&&("" == ___uri)) {
+                        if (("CoOccurrenceConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 41;
                             return ;
@@ -1020,7 +1020,7 @@ public class RelationshipSetTypeImpl
                         state = 40;
                         continue;
                     case  40 :
-                        if (("CoOccurrenceConstraint" == ___local)&&("" == ___uri)) {
+                        if (("CoOccurrenceConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintImplClass;
                             if (theClass == null) {
                                 try {
@@ -1033,7 +1033,7 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._CoOccurrenceConstraint.add(((CoOccurrenceConstraintImpl) spawnChildFromEnterElement(theClass, 40, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("CoOccurrenceConstraint" == ___local)&&("" == ___uri)) {
+                        if (("CoOccurrenceConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 41;
                             return ;
@@ -1047,13 +1047,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1080,7 +1080,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1127,7 +1127,7 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  45 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1139,13 +1139,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1175,11 +1175,11 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1188,11 +1188,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1201,11 +1201,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("ObjectSet" == ___local)&&("" == ___uri)) {
+                        if (("ObjectSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1214,11 +1214,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Object" == ___local)&&("" == ___uri)) {
+                        if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1227,11 +1227,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("GeneralConstraint" == ___local)&&("" == ___uri)) {
+                        if (("GeneralConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1240,11 +1240,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Note" == ___local)&&("" == ___uri)) {
+                        if (("Note" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1253,11 +1253,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("RelationshipSet" == ___local)&&("" == ___uri)) {
+                        if (("RelationshipSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1266,11 +1266,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("GenSpec" == ___local)&&("" == ___uri)) {
+                        if (("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1279,11 +1279,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Association" == ___local)&&("" == ___uri)) {
+                        if (("Association" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1292,11 +1292,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Aggregation" == ___local)&&("" == ___uri)) {
+                        if (("Aggregation" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1305,11 +1305,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("State" == ___local)&&("" == ___uri)) {
+                        if (("State" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1318,11 +1318,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Transition" == ___local)&&("" == ___uri)) {
+                        if (("Transition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1331,11 +1331,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Conjunction" == ___local)&&("" == ___uri)) {
+                        if (("Conjunction" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1344,11 +1344,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Lexicon" == ___local)&&("" == ___uri)) {
+                        if (("Lexicon" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1357,11 +1357,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("Macro" == ___local)&&("" == ___uri)) {
+                        if (("Macro" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1370,11 +1370,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(theClass, 46, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("DataInstance" == ___local)&&("" == ___uri)) {
+                        if (("DataInstance" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1386,7 +1386,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1539,7 +1539,7 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText1(s);
@@ -1549,7 +1549,7 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText10(s);
@@ -1629,13 +1629,13 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  30 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement(new RelationshipSetTypeImpl.Unmarshaller(context), 31, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, ___uri, ___local, ___qname);
                         return ;
                     case  31 :
                         state = 34;
@@ -1650,7 +1650,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1659,7 +1659,7 @@ public class RelationshipSetTypeImpl
                         RelationshipSetTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveElement(theClass, 33, ___uri, ___local, ___qname));
                         return ;
                     case  33 :
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 34;
                             return ;
@@ -1675,13 +1675,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1696,7 +1696,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1724,13 +1724,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1757,7 +1757,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1766,7 +1766,7 @@ public class RelationshipSetTypeImpl
                         RelationshipSetTypeImpl.this._CoOccurrenceConstraint.add(((OSMXCoOccurrenceConstraintType) spawnChildFromLeaveElement(theClass, 42, ___uri, ___local, ___qname)));
                         return ;
                     case  42 :
-                        if (("CoOccurrenceConstraint" == ___local)&&("" == ___uri)) {
+                        if (("CoOccurrenceConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 40;
                             return ;
@@ -1811,14 +1811,14 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  44 :
-                        if (("RelSetConnection" == ___local)&&("" == ___uri)) {
+                        if (("RelSetConnection" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 39;
                             return ;
                         }
                         break;
                     case  45 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1830,13 +1830,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1869,7 +1869,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -1878,7 +1878,7 @@ public class RelationshipSetTypeImpl
                         RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromLeaveElement(theClass, 46, ___uri, ___local, ___qname));
                         return ;
                     case  46 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 35;
                             return ;
@@ -1906,14 +1906,14 @@ public class RelationshipSetTypeImpl
                         state = 3;
                         continue;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
                         state = 6;
                         continue;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
@@ -1969,11 +1969,11 @@ public class RelationshipSetTypeImpl
                         state = 30;
                         continue;
                     case  30 :
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new RelationshipSetTypeImpl.Unmarshaller(context), 31, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, ___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromEnterAttribute(new RelationshipSetTypeImpl.Unmarshaller(context), 31, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, ___uri, ___local, ___qname);
                         return ;
                     case  31 :
                         state = 34;
@@ -1983,7 +1983,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -1995,7 +1995,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2011,7 +2011,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2020,11 +2020,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(theClass, 37, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2033,11 +2033,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(theClass, 37, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2050,7 +2050,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2062,7 +2062,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2081,7 +2081,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2090,11 +2090,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._CoOccurrenceConstraint.add(((OSMXCoOccurrenceConstraintType) spawnChildFromEnterAttribute(theClass, 42, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2103,11 +2103,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._CoOccurrenceConstraint.add(((OSMXCoOccurrenceConstraintType) spawnChildFromEnterAttribute(theClass, 42, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2120,7 +2120,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2133,7 +2133,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2146,7 +2146,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2158,7 +2158,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2171,7 +2171,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2184,7 +2184,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2197,7 +2197,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2210,7 +2210,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2223,7 +2223,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2236,7 +2236,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.relSetConnectionTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXRelSetConnectionType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2247,11 +2247,11 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  45 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2264,7 +2264,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2273,11 +2273,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(theClass, 46, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2286,11 +2286,11 @@ public class RelationshipSetTypeImpl
                             RelationshipSetTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(theClass, 46, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2303,7 +2303,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2316,7 +2316,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2329,7 +2329,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2342,7 +2342,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2354,7 +2354,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2394,7 +2394,7 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText1(s);
@@ -2404,13 +2404,13 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String s = context.eatAttribute(attIdx);
                             this.eatText10(s);
@@ -2420,7 +2420,7 @@ public class RelationshipSetTypeImpl
                         }
                         continue;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -2538,13 +2538,13 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  30 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute(new RelationshipSetTypeImpl.Unmarshaller(context), 31, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, ___uri, ___local, ___qname);
                         return ;
                     case  31 :
                         state = 34;
@@ -2559,7 +2559,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2577,13 +2577,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2598,7 +2598,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2619,13 +2619,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2652,7 +2652,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2699,7 +2699,7 @@ public class RelationshipSetTypeImpl
                         }
                         break;
                     case  45 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2711,13 +2711,13 @@ public class RelationshipSetTypeImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -2750,7 +2750,7 @@ public class RelationshipSetTypeImpl
                         theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                         if (theClass == null) {
                             try {
-                                theClass = Class.forName("");
+                                theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -2789,7 +2789,7 @@ public class RelationshipSetTypeImpl
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 String s = context.eatAttribute(attIdx);
                                 this.eatText1(s);
@@ -2803,7 +2803,7 @@ public class RelationshipSetTypeImpl
                             state = 5;
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 String s = context.eatAttribute(attIdx);
                                 this.eatText10(s);
@@ -2915,13 +2915,13 @@ public class RelationshipSetTypeImpl
                             state = 29;
                             return ;
                         case  30 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText(new RelationshipSetTypeImpl.Unmarshaller(context), 31, value);
+                            spawnHandlerFromText(((ModelElementImpl) RelationshipSetTypeImpl.this).new Unmarshaller(context), 31, value);
                             return ;
                         case  31 :
                             state = 34;
@@ -2936,7 +2936,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.styleTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXStyleType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2954,13 +2954,13 @@ public class RelationshipSetTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2975,7 +2975,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.positionedTextClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -2996,13 +2996,13 @@ public class RelationshipSetTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -3029,7 +3029,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.coOccurrenceConstraintTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXCoOccurrenceConstraintType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -3076,7 +3076,7 @@ public class RelationshipSetTypeImpl
                             }
                             return ;
                         case  45 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -3088,13 +3088,13 @@ public class RelationshipSetTypeImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -3127,7 +3127,7 @@ public class RelationshipSetTypeImpl
                             theClass = RelationshipSetTypeImpl.Unmarshaller.osmTypeClass;
                             if (theClass == null) {
                                 try {
-                                    theClass = Class.forName("");
+                                    theClass = Class.forName("edu.byu.deg.osmx.OSMXOSMType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }

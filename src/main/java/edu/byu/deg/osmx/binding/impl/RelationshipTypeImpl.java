@@ -42,7 +42,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
         Class c;
 
         try {
-            c = Class.forName("");
+            c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
         }
@@ -126,43 +126,43 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
         return new RelationshipTypeImpl.Unmarshaller(context);
     }
 
-    public void serializeElementBody(XMLSerializer context)
+    public void serializeBody(XMLSerializer context)
         throws SAXException
     {
         int idx = 0;
         int len = _ObjectBinding.size();
 
-        super.serializeElementBody(context);
+        super.serializeBody(context);
         while (idx != len) {
             if (_ObjectBinding.get(idx) instanceof Element) {
-                context.childAsElementBody(((JAXBObject) _ObjectBinding.get(idx++)));
+                context.childAsBody(((JAXBObject) _ObjectBinding.get(idx++)), "ObjectBinding");
             } else {
-                context.startElement("", "ObjectBinding");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ObjectBinding");
                 {
                     int idx_ = idx;
 
-                    context.childAsURIs(((JAXBObject) _ObjectBinding.get(idx_++)));
+                    context.childAsURIs(((JAXBObject) _ObjectBinding.get(idx_++)), "ObjectBinding");
                 }
                 context.endNamespaceDecls();
                 {
                     int idx_ = idx;
 
-                    context.childAsAttributes(((JAXBObject) _ObjectBinding.get(idx_++)));
+                    context.childAsAttributes(((JAXBObject) _ObjectBinding.get(idx_++)), "ObjectBinding");
                 }
                 context.endAttributes();
                 {
-                    context.childAsElementBody(((JAXBObject) _ObjectBinding.get(idx++)));
+                    context.childAsBody(((JAXBObject) _ObjectBinding.get(idx++)), "ObjectBinding");
                 }
                 context.endElement();
             }
         }
         if (_Name!= null) {
             context.startElement("", "Name");
-            context.childAsURIs(((JAXBObject) _Name));
+            context.childAsURIs(((JAXBObject) _Name), "Name");
             context.endNamespaceDecls();
-            context.childAsAttributes(((JAXBObject) _Name));
+            context.childAsAttributes(((JAXBObject) _Name), "Name");
             context.endAttributes();
-            context.childAsElementBody(((JAXBObject) _Name));
+            context.childAsBody(((JAXBObject) _Name), "Name");
             context.endElement();
         }
     }
@@ -176,7 +176,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
         if (_RelationshipSet!= null) {
             context.startAttribute("", "relationshipSet");
             try {
-                context.text(_RelationshipSet);
+                context.text(_RelationshipSet, "RelationshipSet");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -185,54 +185,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
         if (_ConfidenceTag!= null) {
             context.startAttribute("", "confidenceTag");
             try {
-                context.text(_ConfidenceTag);
+                context.text(_ConfidenceTag, "ConfidenceTag");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
             context.endAttribute();
         }
         super.serializeAttributes(context);
-    }
-
-    public void serializeAttributeBody(XMLSerializer context)
-        throws SAXException
-    {
-        int idx = 0;
-        int len = _ObjectBinding.size();
-
-        super.serializeAttributeBody(context);
-        while (idx != len) {
-            if (_ObjectBinding.get(idx) instanceof Element) {
-                context.childAsAttributeBody(((JAXBObject) _ObjectBinding.get(idx++)));
-            } else {
-                context.startElement("", "ObjectBinding");
-                {
-                    int idx_ = idx;
-
-                    context.childAsURIs(((JAXBObject) _ObjectBinding.get(idx_++)));
-                }
-                context.endNamespaceDecls();
-                {
-                    int idx_ = idx;
-
-                    context.childAsAttributes(((JAXBObject) _ObjectBinding.get(idx_++)));
-                }
-                context.endAttributes();
-                {
-                    context.childAsElementBody(((JAXBObject) _ObjectBinding.get(idx++)));
-                }
-                context.endElement();
-            }
-        }
-        if (_Name!= null) {
-            context.startElement("", "Name");
-            context.childAsURIs(((JAXBObject) _Name));
-            context.endNamespaceDecls();
-            context.childAsAttributes(((JAXBObject) _Name));
-            context.endAttributes();
-            context.childAsElementBody(((JAXBObject) _Name));
-            context.endElement();
-        }
     }
 
     public void serializeURIs(XMLSerializer context)
@@ -324,16 +283,16 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         state = 6;
                         continue;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                         return;
                     case  7:
-                        if (("ObjectBinding" == ___local)&&("" == ___uri)) {
+                        if (("ObjectBinding" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return;
@@ -348,7 +307,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         }
                         break;
                     case  10:
-                        if (("ObjectBinding" == ___local)&&("" == ___uri)) {
+                        if (("ObjectBinding" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return;
@@ -367,13 +326,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -385,11 +344,11 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -399,7 +358,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         Class c;
 
                         try {
-                            c = Class.forName("");
+                            c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                         } catch (ClassNotFoundException e) {
                             throw new NoClassDefFoundError(e.getMessage());
                         }
@@ -467,13 +426,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         state = 6;
                         continue;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveElement((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  8:
                         attIdx = context.getAttribute("", "objectRef");
@@ -484,7 +443,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         }
                         break;
                     case  9:
-                        if (("ObjectBinding" == ___local)&&("" == ___uri)) {
+                        if (("ObjectBinding" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 10;
                             return;
@@ -500,13 +459,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -521,7 +480,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         Class c;
 
                         try {
-                            c = Class.forName("");
+                            c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                         } catch (ClassNotFoundException e) {
                             throw new NoClassDefFoundError(e.getMessage());
                         }
@@ -566,18 +525,18 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         state = 6;
                         continue;
                     case  6:
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromEnterAttribute((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  8:
                         if (("objectRef" == ___local)&&("" == ___uri)) {
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXObjectBindingType");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -593,29 +552,29 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
                             _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
                             _Name = ((OSMXPositionedText) spawnChildFromEnterAttribute(c, 12, ___uri, ___local, ___qname));
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -626,7 +585,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }
@@ -636,7 +595,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         Class c;
 
                         try {
-                            c = Class.forName("");
+                            c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                         } catch (ClassNotFoundException e) {
                             throw new NoClassDefFoundError(e.getMessage());
                         }
@@ -696,13 +655,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         }
                         break;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveAttribute((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  8:
                         attIdx = context.getAttribute("", "objectRef");
@@ -722,13 +681,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -743,7 +702,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                         Class c;
 
                         try {
-                            c = Class.forName("");
+                            c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                         } catch (ClassNotFoundException e) {
                             throw new NoClassDefFoundError(e.getMessage());
                         }
@@ -799,13 +758,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             state = 5;
                             return;
                         case  6:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            spawnHandlerFromText((((RelationshipTypeImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, value);
+                            spawnHandlerFromText((((ModelElementImpl) RelationshipTypeImpl.this).new Unmarshaller(context)), 7, value);
                             return;
                         case  8:
                             attIdx = context.getAttribute("", "objectRef");
@@ -825,13 +784,13 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -846,7 +805,7 @@ public class RelationshipTypeImpl extends OSMXModelElement implements Relationsh
                             Class c;
 
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXPositionedText");
                             } catch (ClassNotFoundException e) {
                                 throw new NoClassDefFoundError(e.getMessage());
                             }

@@ -129,7 +129,7 @@ public class SourceDocumentTypeImpl extends OSMXElement implements SourceDocumen
 
     static {
         try {
-            version = Class.forName("");
+            version = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
         }
@@ -172,29 +172,29 @@ public class SourceDocumentTypeImpl extends OSMXElement implements SourceDocumen
                     }
                     break;
                 case  3 :
-                    if (("Object" == ___local)&&("" == ___uri)) {
-                        _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((objectImplClass == null)?(objectImplClass = class$("")):objectImplClass)), 4, ___uri, ___local, ___qname, __atts)));
+                    if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                        _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((objectImplClass == null)?(objectImplClass = class$("edu.byu.deg.osmx.binding.impl.OSMObjectImpl")):objectImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }
-                    if (("Relationship" == ___local)&&("" == ___uri)) {
+                    if (("Relationship" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         _DataInstanceElements.add(((RelationshipImpl) spawnChildFromEnterElement((((relationshipImplClass == null)?(relationshipImplClass = class$("edu.byu.deg.osmx.binding.impl.RelationshipImpl")):relationshipImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }
-                    if (("SourceDocument" == ___local)&&("" == ___uri)) {
+                    if (("SourceDocument" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         _DataInstanceElements.add(((SourceDocumentImpl) spawnChildFromEnterElement((((sourceDocumentImplClass == null)?(sourceDocumentImplClass = class$("edu.byu.deg.osmx.binding.impl.SourceDocumentImpl")):sourceDocumentImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }
                     break;
                 case  4 :
-                    if (("Object" == ___local)&&("" == ___uri)) {
-                        _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((objectImplClass == null)?(objectImplClass = class$("")):objectImplClass)), 4, ___uri, ___local, ___qname, __atts)));
+                    if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                        _DataInstanceElements.add(((OSMObjectImpl) spawnChildFromEnterElement((((objectImplClass == null)?(objectImplClass = class$("edu.byu.deg.osmx.binding.impl.OSMObjectImpl")):objectImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }
-                    if (("Relationship" == ___local)&&("" == ___uri)) {
+                    if (("Relationship" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         _DataInstanceElements.add(((RelationshipImpl) spawnChildFromEnterElement((((relationshipImplClass == null)?(relationshipImplClass = class$("edu.byu.deg.osmx.binding.impl.RelationshipImpl")):relationshipImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }
-                    if (("SourceDocument" == ___local)&&("" == ___uri)) {
+                    if (("SourceDocument" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         _DataInstanceElements.add(((SourceDocumentImpl) spawnChildFromEnterElement((((sourceDocumentImplClass == null)?(sourceDocumentImplClass = class$("edu.byu.deg.osmx.binding.impl.SourceDocumentImpl")):sourceDocumentImplClass)), 4, ___uri, ___local, ___qname, __atts)));
                         return;
                     }

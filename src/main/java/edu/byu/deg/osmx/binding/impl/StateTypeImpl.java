@@ -62,7 +62,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.StateType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -323,7 +323,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
             if (_Style instanceof Element) {
                 context.childAsBody(((JAXBObject)_Style), "Style");
             } else {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject)_Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject)_Style), "Style");
@@ -336,7 +336,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
             if (_RTC instanceof Element) {
                 context.childAsBody(((JAXBObject)_RTC), "");
             } else {
-                context.startElement("", "");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "RTC");
                 context.childAsURIs(((JAXBObject)_RTC), "");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject)_RTC), "");
@@ -349,7 +349,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
             if (_OSM instanceof Element) {
                 context.childAsBody(((JAXBObject)_OSM), "");
             } else {
-                context.startElement("", "");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "OSM");
                 context.childAsURIs(((JAXBObject)_OSM), "");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject)_OSM), "");
@@ -391,7 +391,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
             context.endAttribute();
         }
         if (has_Y) {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try {
                 context.text(DatatypeConverter.printInt(_Y), "");
             } catch (Exception e) {
@@ -400,7 +400,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
             context.endAttribute();
         }
         if (has_X) {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try {
                 context.text(DatatypeConverter.printInt(_X), "");
             } catch (Exception e) {
@@ -485,7 +485,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.StateType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -505,7 +505,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
         Class c;
         if (versionClass == null) {
             try {
-                versionClass = Class.forName("");
+                versionClass = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -563,7 +563,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 6;
                         continue;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText5(v);
@@ -582,13 +582,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         }
                         break;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement(new StateTypeImpl.Unmarshaller(context), 28, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  0:
                         attIdx = context.getAttribute("", "highLevel");
@@ -601,7 +601,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 3;
                         continue;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -611,11 +611,11 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 15;
                         continue;
                     case  28:
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             StateTypeImpl.this._Style = ((StyleImpl) spawnChildFromEnterElement(((styleImplClass == null)?(styleImplClass = classForName("edu.byu.deg.osmx.binding.impl.StyleImpl")):styleImplClass), 31, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("Style" == ___local)&&("" == ___uri)) {
+                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 context.pushAttributes(__atts, false);
                                 state = 29;
                                 return ;
@@ -668,11 +668,11 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 18;
                         continue;
                     case  32:
-                        if (("" == ___local)&&("" == ___uri)) {
-                            StateTypeImpl.this._OSM = ((OSMImpl) spawnChildFromEnterElement(((osmImplClass == null)?(osmImplClass = classForName("")):osmImplClass), 33, ___uri, ___local, ___qname, __atts));
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                            StateTypeImpl.this._OSM = ((OSMImpl) spawnChildFromEnterElement(((osmImplClass == null)?(osmImplClass = classForName("edu.byu.deg.osmx.binding.impl.OSMImpl")):osmImplClass), 33, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 context.pushAttributes(__atts, false);
                                 state = 34;
                                 return ;
@@ -689,15 +689,15 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             return ;
                         } else {
                             if (("Text" == ___local)&&("" == ___uri)) {
-                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterElement(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname, __atts));
+                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterElement(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname, __atts));
                                 return ;
                             } else {
-                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterElement(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname, __atts));
+                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterElement(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname, __atts));
                                 return ;
                             }
                         }
                     case  34:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -709,13 +709,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "y");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                     return ;
                                 } else {
-                                    attIdx = context.getAttribute("", "");
+                                    attIdx = context.getAttribute("", "x");
                                     if (attIdx >= 0) {
                                         context.consumeAttribute(attIdx);
                                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -745,71 +745,71 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                                         return ;
                                                     } else {
-                                                        if (("Style" == ___local)&&("" == ___uri)) {
-                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                             return ;
                                                         } else {
-                                                            if (("Style" == ___local)&&("" == ___uri)) {
-                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                            if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                 return ;
                                                             } else {
-                                                                if (("ObjectSet" == ___local)&&("" == ___uri)) {
-                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                if (("ObjectSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                     return ;
                                                                 } else {
-                                                                    if (("Object" == ___local)&&("" == ___uri)) {
-                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                    if (("Object" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                         return ;
                                                                     } else {
-                                                                        if (("GeneralConstraint" == ___local)&&("" == ___uri)) {
-                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                        if (("GeneralConstraint" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                             return ;
                                                                         } else {
-                                                                            if (("Note" == ___local)&&("" == ___uri)) {
-                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                            if (("Note" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                 return ;
                                                                             } else {
-                                                                                if (("RelationshipSet" == ___local)&&("" == ___uri)) {
-                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                if (("RelationshipSet" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                     return ;
                                                                                 } else {
-                                                                                    if (("GenSpec" == ___local)&&("" == ___uri)) {
-                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                    if (("GenSpec" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                         return ;
                                                                                     } else {
-                                                                                        if (("Association" == ___local)&&("" == ___uri)) {
-                                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                        if (("Association" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                             return ;
                                                                                         } else {
-                                                                                            if (("Aggregation" == ___local)&&("" == ___uri)) {
-                                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                            if (("Aggregation" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                 return ;
                                                                                             } else {
-                                                                                                if (("State" == ___local)&&("" == ___uri)) {
-                                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                if (("State" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                     return ;
                                                                                                 } else {
-                                                                                                    if (("Transition" == ___local)&&("" == ___uri)) {
-                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                    if (("Transition" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                         return ;
                                                                                                     } else {
-                                                                                                        if (("Conjunction" == ___local)&&("" == ___uri)) {
-                                                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                        if (("Conjunction" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                             return ;
                                                                                                         } else {
-                                                                                                            if (("Lexicon" == ___local)&&("" == ___uri)) {
-                                                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                            if (("Lexicon" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                                 return ;
                                                                                                             } else {
-                                                                                                                if (("Macro" == ___local)&&("" == ___uri)) {
-                                                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                                if (("Macro" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                                     return ;
                                                                                                                 } else {
-                                                                                                                    if (("DataInstance" == ___local)&&("" == ___uri)) {
-                                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                                    if (("DataInstance" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                                         return ;
                                                                                                                     } else {
-                                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname, __atts));
+                                                                                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname, __atts));
                                                                                                                         return ;
                                                                                                                     }
                                                                                                                 }
@@ -836,11 +836,11 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             }
                         }
                     case  31:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("RTC" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             StateTypeImpl.this._RTC = ((RealTimeConstraintImpl) spawnChildFromEnterElement(((rtcImplClass == null)?(rtcImplClass = classForName("edu.byu.deg.osmx.binding.impl.RealTimeConstraintImpl")):rtcImplClass), 32, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("RTC" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 context.pushAttributes(__atts, false);
                                 state = 36;
                                 return ;
@@ -856,23 +856,23 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         } else {
-                            if (("Font" == ___local)&&("" == ___uri)) {
-                                StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname, __atts));
+                            if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname, __atts));
                                 return ;
                             } else {
-                                if (("Font" == ___local)&&("" == ___uri)) {
-                                    StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname, __atts));
+                                if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                    StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname, __atts));
                                     return ;
                                 } else {
-                                    if (("Line" == ___local)&&("" == ___uri)) {
-                                        StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname, __atts));
+                                    if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                        StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname, __atts));
                                         return ;
                                     } else {
-                                        if (("Line" == ___local)&&("" == ___uri)) {
-                                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname, __atts));
+                                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
+                                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname, __atts));
                                             return ;
                                         } else {
-                                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname, __atts));
+                                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname, __atts));
                                             return ;
                                         }
                                     }
@@ -998,11 +998,11 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromLeaveElement(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromLeaveElement(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname));
                             return ;
                         }
                     case  30:
-                        if (("Style" == ___local)&&("" == ___uri)) {
+                        if (("Style" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 31;
                             return ;
@@ -1013,7 +1013,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -1023,7 +1023,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 15;
                         continue;
                     case  35:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("OSM" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 33;
                             return ;
@@ -1063,7 +1063,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 32;
                         continue;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText5(v);
@@ -1079,7 +1079,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveElement(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveElement(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname));
                             return ;
                         }
                     case  6:
@@ -1106,20 +1106,20 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 33;
                         continue;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            spawnHandlerFromLeaveElement(new StateTypeImpl.Unmarshaller(context), 28, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveElement(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, ___uri, ___local, ___qname);
                             return ;
                         }
                     case  28:
                         state = 31;
                         continue;
                     case  37:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("RTC" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 32;
                             return ;
@@ -1147,7 +1147,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 24;
                         continue;
                     case  34:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1159,13 +1159,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "y");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                     return ;
                                 } else {
-                                    attIdx = context.getAttribute("", "");
+                                    attIdx = context.getAttribute("", "x");
                                     if (attIdx >= 0) {
                                         context.consumeAttribute(attIdx);
                                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1195,7 +1195,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                                         return ;
                                                     } else {
-                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromLeaveElement(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromLeaveElement(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                         return ;
                                                     }
                                                 }
@@ -1227,7 +1227,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             continue;
                         }
                     case  9:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         } else {
@@ -1241,7 +1241,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         }
                         break;
                     case  12:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         } else {
@@ -1288,49 +1288,49 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         }
                     case  36:
                         if (("type" == ___local)&&("" == ___uri)) {
-                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterAttribute(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterAttribute(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname));
                             return ;
                         } else {
-                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterAttribute(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromEnterAttribute(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname));
                             return ;
                         }
                     case  31:
                         state = 32;
                         continue;
                     case  34:
-                        if (("" == ___local)&&("" == ___uri)) {
-                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                             return ;
                         } else {
                             if (("order" == ___local)&&("" == ___uri)) {
-                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                 return ;
                             } else {
-                                if (("" == ___local)&&("" == ___uri)) {
-                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                if (("y" == ___local)&&("" == ___uri)) {
+                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                     return ;
                                 } else {
-                                    if (("" == ___local)&&("" == ___uri)) {
-                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                    if (("x" == ___local)&&("" == ___uri)) {
+                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                         return ;
                                     } else {
                                         if (("height" == ___local)&&("" == ___uri)) {
-                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                             return ;
                                         } else {
                                             if (("width" == ___local)&&("" == ___uri)) {
-                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                 return ;
                                             } else {
                                                 if (("version" == ___local)&&("" == ___uri)) {
-                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                    StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                     return ;
                                                 } else {
                                                     if (("ontologyName" == ___local)&&("" == ___uri)) {
-                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                         return ;
                                                     } else {
-                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                         return ;
                                                     }
                                                 }
@@ -1344,11 +1344,11 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 33;
                         continue;
                     case  27:
-                        if (("" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute(new StateTypeImpl.Unmarshaller(context), 28, ___uri, ___local, ___qname);
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, ___uri, ___local, ___qname);
                             return ;
                         } else {
-                            spawnHandlerFromEnterAttribute(new StateTypeImpl.Unmarshaller(context), 28, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, ___uri, ___local, ___qname);
                             return ;
                         }
                     case  21:
@@ -1361,10 +1361,10 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         }
                     case  29:
                         if (("fillColor" == ___local)&&("" == ___uri)) {
-                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname));
                             return ;
                         } else {
-                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname));
                             return ;
                         }
                     default:
@@ -1399,7 +1399,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             break;
                         }
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -1441,7 +1441,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 32;
                         continue;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText5(v);
@@ -1457,7 +1457,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveAttribute(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromLeaveAttribute(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, ___uri, ___local, ___qname));
                             return ;
                         }
                     case  36:
@@ -1467,7 +1467,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromLeaveAttribute(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, ___uri, ___local, ___qname));
+                            StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromLeaveAttribute(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, ___uri, ___local, ___qname));
                             return ;
                         }
                     case  32:
@@ -1484,7 +1484,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 6;
                         continue;
                     case  34:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1496,13 +1496,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "y");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                                     return ;
                                 } else {
-                                    attIdx = context.getAttribute("", "");
+                                    attIdx = context.getAttribute("", "x");
                                     if (attIdx >= 0) {
                                         context.consumeAttribute(attIdx);
                                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1532,7 +1532,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                                                         return ;
                                                     } else {
-                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromLeaveAttribute(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, ___uri, ___local, ___qname));
+                                                        StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromLeaveAttribute(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, ___uri, ___local, ___qname));
                                                         return ;
                                                     }
                                                 }
@@ -1556,13 +1556,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            spawnHandlerFromLeaveAttribute(new StateTypeImpl.Unmarshaller(context), 28, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveAttribute(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, ___uri, ___local, ___qname);
                             return ;
                         }
                     case  5:
@@ -1604,7 +1604,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             break;
                         }
                     case  11:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         } else {
@@ -1628,7 +1628,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                         state = 31;
                         continue;
                     case  14:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         } else {
@@ -1663,7 +1663,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             }
                             return ;
                         case  12:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText4(v);
@@ -1713,7 +1713,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             state = 21;
                             continue;
                         case  9:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText5(v);
@@ -1736,13 +1736,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             state = 33;
                             continue;
                         case  27:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             } else {
-                                spawnHandlerFromText(new StateTypeImpl.Unmarshaller(context), 28, value);
+                                spawnHandlerFromText(((ModelElementImpl) StateTypeImpl.this).new Unmarshaller(context), 28, value);
                                 return ;
                             }
                         case  36:
@@ -1752,7 +1752,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                 context.getCurrentHandler().text(value);
                                 return ;
                             } else {
-                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromText(((rtcClass == null)?(rtcClass = classForName("")):rtcClass), 37, value));
+                                StateTypeImpl.this._RTC = ((OSMXRealTimeConstraintType) spawnChildFromText(((rtcClass == null)?(rtcClass = classForName("edu.byu.deg.osmx.OSMXRealTimeConstraintType")):rtcClass), 37, value));
                                 return ;
                             }
                         case  21:
@@ -1766,7 +1766,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                             state = 24;
                             continue;
                         case  34:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -1778,13 +1778,13 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                     context.getCurrentHandler().text(value);
                                     return ;
                                 } else {
-                                    attIdx = context.getAttribute("", "");
+                                    attIdx = context.getAttribute("", "y");
                                     if (attIdx >= 0) {
                                         context.consumeAttribute(attIdx);
                                         context.getCurrentHandler().text(value);
                                         return ;
                                     } else {
-                                        attIdx = context.getAttribute("", "");
+                                        attIdx = context.getAttribute("", "x");
                                         if (attIdx >= 0) {
                                             context.consumeAttribute(attIdx);
                                             context.getCurrentHandler().text(value);
@@ -1814,7 +1814,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                                             context.getCurrentHandler().text(value);
                                                             return ;
                                                         } else {
-                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromText(((osmClass == null)?(osmClass = classForName("")):osmClass), 35, value));
+                                                            StateTypeImpl.this._OSM = ((OSMXOSMType) spawnChildFromText(((osmClass == null)?(osmClass = classForName("edu.byu.deg.osmx.OSMXOSMType")):osmClass), 35, value));
                                                             return ;
                                                         }
                                                     }
@@ -1860,7 +1860,7 @@ public class StateTypeImpl extends OSMXModelElement implements StateType, JAXBOb
                                 context.getCurrentHandler().text(value);
                                 return ;
                             } else {
-                                StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromText(((styleClass == null)?(styleClass = classForName("")):styleClass), 30, value));
+                                StateTypeImpl.this._Style = ((OSMXStyleType) spawnChildFromText(((styleClass == null)?(styleClass = classForName("edu.byu.deg.osmx.OSMXStyleType")):styleClass), 30, value));
                                 return ;
                             }
                         case  4:

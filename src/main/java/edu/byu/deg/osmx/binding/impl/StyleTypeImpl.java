@@ -43,7 +43,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
         Class c = versionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -56,7 +56,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.StyleType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -124,7 +124,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
             if (_Line instanceof Element) {
                 context.childAsBody(((JAXBObject) _Line), "Line");
             } else {
-                context.startElement("", "Line");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Line");
                 context.childAsURIs(((JAXBObject) _Line), "Line");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Line), "Line");
@@ -137,7 +137,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
             if (_Font instanceof Element) {
                 context.childAsBody(((JAXBObject) _Font), "Font");
             } else {
-                context.startElement("", "Font");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Font");
                 context.childAsURIs(((JAXBObject) _Font), "Font");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Font), "Font");
@@ -191,7 +191,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
         Class c = primaryInterfaceClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.StyleType");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
@@ -265,7 +265,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxLineTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -303,7 +303,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                         Class c = osmxFontTypeClass;
                                         if (c == null) {
                                             try {
-                                                c = Class.forName("");
+                                                c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                             } catch (ClassNotFoundException e) {
                                                 throw new NoClassDefFoundError(e.getMessage());
                                             }
@@ -316,11 +316,11 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             }
                         }
                     case  3 :
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             Class c = fontImplClass;
                             if (c == null) {
                                 try {
-                                    c = Class.forName("");
+                                    c = Class.forName("edu.byu.deg.osmx.binding.impl.FontImpl");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -329,16 +329,16 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             ((StyleTypeImpl) owner())._Font = ((FontImpl) spawnChildFromEnterElement(c, 3, ___uri, ___local, ___qname, __atts));
                             return ;
                         } else {
-                            if (("Font" == ___local)&&("" == ___uri)) {
+                            if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                 context.pushAttributes(__atts, false);
                                 state = 6;
                                 return ;
                             } else {
-                                if (("Line" == ___local)&&("" == ___uri)) {
+                                if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                     Class c = lineImplClass;
                                     if (c == null) {
                                         try {
-                                            c = Class.forName("");
+                                            c = Class.forName("edu.byu.deg.osmx.binding.impl.LineImpl");
                                         } catch (ClassNotFoundException e) {
                                             throw new NoClassDefFoundError(e.getMessage());
                                         }
@@ -347,7 +347,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                     ((StyleTypeImpl) owner())._Line = ((LineImpl) spawnChildFromEnterElement(c, 3, ___uri, ___local, ___qname, __atts));
                                     return ;
                                 } else {
-                                    if (("Line" == ___local)&&("" == ___uri)) {
+                                    if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                                         context.pushAttributes(__atts, false);
                                         state = 4;
                                         return ;
@@ -408,7 +408,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxLineTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -419,7 +419,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             }
                         }
                     case  7 :
-                        if (("Font" == ___local)&&("" == ___uri)) {
+                        if (("Font" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -453,7 +453,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                         Class c = osmxFontTypeClass;
                                         if (c == null) {
                                             try {
-                                                c = Class.forName("");
+                                                c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                             } catch (ClassNotFoundException e) {
                                                 throw new NoClassDefFoundError(e.getMessage());
                                             }
@@ -466,7 +466,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             }
                         }
                     case  5 :
-                        if (("Line" == ___local)&&("" == ___uri)) {
+                        if (("Line" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -492,7 +492,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             Class c = osmxLineTypeClass;
                             if (c == null) {
                                 try {
-                                    c = Class.forName("");
+                                    c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -505,7 +505,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxLineTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -517,7 +517,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxLineTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -543,7 +543,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                             Class c = osmxFontTypeClass;
                             if (c == null) {
                                 try {
-                                    c = Class.forName("");
+                                    c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                 } catch (ClassNotFoundException e) {
                                     throw new NoClassDefFoundError(e.getMessage());
                                 }
@@ -556,7 +556,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxFontTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -569,7 +569,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                     Class c = osmxFontTypeClass;
                                     if (c == null) {
                                         try {
-                                            c = Class.forName("");
+                                            c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                         } catch (ClassNotFoundException e) {
                                             throw new NoClassDefFoundError(e.getMessage());
                                         }
@@ -582,7 +582,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                         Class c = osmxFontTypeClass;
                                         if (c == null) {
                                             try {
-                                                c = Class.forName("");
+                                                c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                             } catch (ClassNotFoundException e) {
                                                 throw new NoClassDefFoundError(e.getMessage());
                                             }
@@ -594,7 +594,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                         Class c = osmxFontTypeClass;
                                         if (c == null) {
                                             try {
-                                                c = Class.forName("");
+                                                c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                             } catch (ClassNotFoundException e) {
                                                 throw new NoClassDefFoundError(e.getMessage());
                                             }
@@ -646,7 +646,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                 Class c = osmxLineTypeClass;
                                 if (c == null) {
                                     try {
-                                        c = Class.forName("");
+                                        c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                     } catch (ClassNotFoundException e) {
                                         throw new NoClassDefFoundError(e.getMessage());
                                     }
@@ -693,7 +693,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                         Class c = osmxFontTypeClass;
                                         if (c == null) {
                                             try {
-                                                c = Class.forName("");
+                                                c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                             } catch (ClassNotFoundException e) {
                                                 throw new NoClassDefFoundError(e.getMessage());
                                             }
@@ -735,7 +735,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                     Class c = osmxLineTypeClass;
                                     if (c == null) {
                                         try {
-                                            c = Class.forName("");
+                                            c = Class.forName("edu.byu.deg.osmx.OSMXLineType");
                                         } catch (ClassNotFoundException e) {
                                             throw new NoClassDefFoundError(e.getMessage());
                                         }
@@ -791,7 +791,7 @@ public class StyleTypeImpl extends OSMXElement implements StyleType, JAXBObject,
                                             Class c = osmxFontTypeClass;
                                             if (c == null) {
                                                 try {
-                                                    c = Class.forName("");
+                                                    c = Class.forName("edu.byu.deg.osmx.OSMXFontType");
                                                 } catch (ClassNotFoundException e) {
                                                     throw new NoClassDefFoundError(e.getMessage());
                                                 }

@@ -442,7 +442,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                 context.childAsBody(((JAXBObject) _Style), "Style");
             } else
             {
-                context.startElement("", "Style");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "Style");
                 context.childAsURIs(((JAXBObject) _Style), "Style");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _Style), "Style");
@@ -468,7 +468,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                 context.childAsBody(((JAXBObject) _RTC.get(idx++)), "");
                 continue;
             }
-            context.startElement("", "");
+            context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "RTC");
             int idx_2 = idx;
             context.childAsURIs(((JAXBObject) _RTC.get(idx_2++)), "");
             context.endNamespaceDecls();
@@ -485,7 +485,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                 context.childAsBody(((JAXBObject) _OSM), "");
             } else
             {
-                context.startElement("", "");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "OSM");
                 context.childAsURIs(((JAXBObject) _OSM), "");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _OSM), "");
@@ -539,7 +539,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
         }
         if (has_Y)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "y");
             try
             {
                 context.text(DatatypeConverter.printInt(_Y), "");
@@ -551,7 +551,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
         }
         if (has_X)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "x");
             try
             {
                 context.text(DatatypeConverter.printInt(_X), "");
@@ -717,7 +717,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
         {
             try
             {
-                theClass = java.lang.Class.forName("");
+                theClass = java.lang.Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException e)
             {
                 throw new NoClassDefFoundError(e.getMessage());
@@ -794,7 +794,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 9;
                         continue;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -805,7 +805,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 12;
                         continue;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -882,22 +882,22 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 33;
                         continue;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((new TransitionTypeImpl.Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  34:
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             _Style = ((StyleImpl)(spawnChildFromEnterElement(((styleImplClass == null)?(styleImplClass = (class$("edu.byu.deg.osmx.binding.impl.StyleImpl"))):styleImplClass), 37, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.pushAttributes(__atts, false);
                             state = 35;
@@ -913,27 +913,27 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Font" == ___local)&&(("" == ___uri)))
+                        if (("Font" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Font" == ___local)&&(("" == ___uri)))
+                        if (("Font" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Line" == ___local)&&(("" == ___uri)))
+                        if (("Line" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Line" == ___local)&&(("" == ___uri)))
+                        if (("Line" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
+                        _Style = ((OSMXStyleType)(spawnChildFromEnterElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname, __atts)));
                         return ;
                     case  37:
                         if (("Identifier" == ___local)&&(("" == ___uri)))
@@ -952,14 +952,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -973,36 +973,36 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
+                        _Identifier = ((OSMXPositionedText)(spawnChildFromEnterElement(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname, __atts)));
                         return ;
                     case  40:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("RTC" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             _RTC.add(((RealTimeConstraintImpl)(spawnChildFromEnterElement(((realTimeConstraintImplClass == null)?(realTimeConstraintImplClass = (class$("edu.byu.deg.osmx.binding.impl.RealTimeConstraintImpl"))):realTimeConstraintImplClass), 40, ___uri, ___local, ___qname, __atts))));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("RTC" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.pushAttributes(__atts, false);
                             state = 42;
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("OSM" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMImpl)(spawnChildFromEnterElement(((osmImplClass == null)?(osmImplClass = (class$(""))):osmImplClass), 41, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMImpl)(spawnChildFromEnterElement(((osmImplClass == null)?(osmImplClass = (class$("edu.byu.deg.osmx.binding.impl.OSMImpl"))):osmImplClass), 41, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("OSM" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.pushAttributes(__atts, false);
                             state = 44;
@@ -1023,15 +1023,15 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         }
                         if (("Text" == ___local)&&(("" == ___uri)))
                         {
-                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname, __atts))));
+                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname, __atts))));
                             return ;
                         } else
                         {
-                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname, __atts))));
+                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname, __atts))));
                             return ;
                         }
                     case  44:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -1045,14 +1045,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -1087,88 +1087,88 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("ObjectSet" == ___local)&&(("" == ___uri)))
+                        if (("ObjectSet" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Object" == ___local)&&(("" == ___uri)))
+                        if (("Object" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GeneralConstraint" == ___local)&&(("" == ___uri)))
+                        if (("GeneralConstraint" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Note" == ___local)&&(("" == ___uri)))
+                        if (("Note" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("RelationshipSet" == ___local)&&(("" == ___uri)))
+                        if (("RelationshipSet" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("GenSpec" == ___local)&&(("" == ___uri)))
+                        if (("GenSpec" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Association" == ___local)&&(("" == ___uri)))
+                        if (("Association" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Aggregation" == ___local)&&(("" == ___uri)))
+                        if (("Aggregation" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("State" == ___local)&&(("" == ___uri)))
+                        if (("State" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Transition" == ___local)&&(("" == ___uri)))
+                        if (("Transition" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Conjunction" == ___local)&&(("" == ___uri)))
+                        if (("Conjunction" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Lexicon" == ___local)&&(("" == ___uri)))
+                        if (("Lexicon" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("Macro" == ___local)&&(("" == ___uri)))
+                        if (("Macro" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("DataInstance" == ___local)&&(("" == ___uri)))
+                        if (("DataInstance" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         } else
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                     default:
@@ -1361,7 +1361,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 9;
                         continue;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -1372,7 +1372,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 12;
                         continue;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -1449,14 +1449,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 33;
                         continue;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((new TransitionTypeImpl.Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  38:
                         attIdx = context.getAttribute("", "order");
@@ -1466,14 +1466,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -1487,7 +1487,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Identifier = ((OSMXPositionedText)(spawnChildFromLeaveElement(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                        _Identifier = ((OSMXPositionedText)(spawnChildFromLeaveElement(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                         return ;
                     case  42:
                         attIdx = context.getAttribute("", "type");
@@ -1497,10 +1497,10 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromLeaveElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
+                        _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromLeaveElement(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
                         return ;
                     case  44:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -1514,14 +1514,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -1556,7 +1556,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _OSM = ((OSMXOSMType)(spawnChildFromLeaveElement(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                        _OSM = ((OSMXOSMType)(spawnChildFromLeaveElement(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                         return ;
                     case  34:
                         state = 37;
@@ -1568,7 +1568,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  45:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("OSM" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.popAttributes();
                             state = 41;
@@ -1576,7 +1576,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         }
                         break;
                     case  43:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("RTC" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.popAttributes();
                             state = 40;
@@ -1591,10 +1591,10 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType)(spawnChildFromLeaveElement(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname)));
+                        _Style = ((OSMXStyleType)(spawnChildFromLeaveElement(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname)));
                         return ;
                     case  36:
-                        if (("Style" == ___local)&&(("" == ___uri)))
+                        if (("Style" == ___local)&&(("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)))
                         {
                             context.popAttributes();
                             state = 37;
@@ -1650,7 +1650,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 9;
                         continue;
                     case  9:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("y" == ___local)&&(("" == ___uri)))
                         {
                             state = 10;
                             return ;
@@ -1658,7 +1658,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 12;
                         continue;
                     case  12:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("x" == ___local)&&(("" == ___uri)))
                         {
                             state = 13;
                             return ;
@@ -1714,12 +1714,12 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 33;
                         continue;
                     case  33:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("id" == ___local)&&(("" == ___uri)))
                         {
-                            spawnHandlerFromEnterAttribute((new TransitionTypeImpl.Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromEnterAttribute((new TransitionTypeImpl.Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  34:
                         state = 37;
@@ -1734,93 +1734,93 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  44:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("id" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("order" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("y" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("x" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("height" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("width" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("version" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("ontologyName" == ___local)&&(("" == ___uri)))
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         } else
                         {
-                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromEnterAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                             return ;
                         }
                     case  42:
                         if (("type" == ___local)&&(("" == ___uri)))
                         {
-                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
+                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
                             return ;
                         } else
                         {
-                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
+                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromEnterAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
                             return ;
                         }
                     case  38:
                         if (("order" == ___local)&&(("" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("y" == ___local)&&(("" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                             return ;
                         }
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("x" == ___local)&&(("" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("content" == ___local)&&(("" == ___uri)))
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                             return ;
                         } else
                         {
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromEnterAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                             return ;
                         }
                     case  35:
                         if (("fillColor" == ___local)&&(("" == ___uri)))
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname)));
                             return ;
                         } else
                         {
-                            _Style = ((OSMXStyleType)(spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname)));
+                            _Style = ((OSMXStyleType)(spawnChildFromEnterAttribute(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                     default:
@@ -1893,7 +1893,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         }
                         break;
                     case  9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -1904,14 +1904,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 12;
                         continue;
                     case  11:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("y" == ___local)&&(("" == ___uri)))
                         {
                             state = 12;
                             return ;
                         }
                         break;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             final String $value = context.eatAttribute(attIdx);
@@ -1922,7 +1922,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         state = 15;
                         continue;
                     case  14:
-                        if (("" == ___local)&&(("" == ___uri)))
+                        if (("x" == ___local)&&(("" == ___uri)))
                         {
                             state = 15;
                             return ;
@@ -2037,14 +2037,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                         }
                         break;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((new TransitionTypeImpl.Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  34:
                         state = 37;
@@ -2057,14 +2057,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -2078,7 +2078,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Identifier = ((OSMXPositionedText)(spawnChildFromLeaveAttribute(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, ___uri, ___local, ___qname)));
+                        _Identifier = ((OSMXPositionedText)(spawnChildFromLeaveAttribute(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, ___uri, ___local, ___qname)));
                         return ;
                     case  42:
                         attIdx = context.getAttribute("", "type");
@@ -2088,10 +2088,10 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromLeaveAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
+                        _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromLeaveAttribute(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, ___uri, ___local, ___qname))));
                         return ;
                     case  44:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -2105,14 +2105,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "y");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "x");
                         if (attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -2147,7 +2147,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _OSM = ((OSMXOSMType)(spawnChildFromLeaveAttribute(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, ___uri, ___local, ___qname)));
+                        _OSM = ((OSMXOSMType)(spawnChildFromLeaveAttribute(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, ___uri, ___local, ___qname)));
                         return ;
                     case  35:
                         attIdx = context.getAttribute("", "fillColor");
@@ -2157,7 +2157,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        _Style = ((OSMXStyleType)(spawnChildFromLeaveAttribute(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, ___uri, ___local, ___qname)));
+                        _Style = ((OSMXStyleType)(spawnChildFromLeaveAttribute(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, ___uri, ___local, ___qname)));
                         return ;
                     case  37:
                         state = 40;
@@ -2218,7 +2218,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             state = 9;
                             continue;
                         case  9:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0)
                             {
                                 final String $value = context.eatAttribute(attIdx);
@@ -2229,7 +2229,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             state = 12;
                             continue;
                         case  12:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0)
                             {
                                 final String $value = context.eatAttribute(attIdx);
@@ -2306,14 +2306,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                             state = 33;
                             continue;
                         case  33:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            spawnHandlerFromText((new TransitionTypeImpl.Unmarshaller(context)), 34, value);
+                            spawnHandlerFromText((((ModelElementImpl) TransitionTypeImpl.this).new Unmarshaller(context)), 34, value);
                             return ;
                         case  34:
                             state = 37;
@@ -2326,14 +2326,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
@@ -2347,7 +2347,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _Identifier = ((OSMXPositionedText)(spawnChildFromText(((identifierClass == null)?(identifierClass = (class$(""))):identifierClass), 39, value)));
+                            _Identifier = ((OSMXPositionedText)(spawnChildFromText(((identifierClass == null)?(identifierClass = (class$("edu.byu.deg.osmx.OSMXPositionedText"))):identifierClass), 39, value)));
                             return ;
                         case  42:
                             attIdx = context.getAttribute("", "type");
@@ -2357,10 +2357,10 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromText(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$(""))):realTimeConstraintTypeClass), 43, value))));
+                            _RTC.add(((OSMXRealTimeConstraintType)(spawnChildFromText(((realTimeConstraintTypeClass == null)?(realTimeConstraintTypeClass = (class$("edu.byu.deg.osmx.OSMXRealTimeConstraintType"))):realTimeConstraintTypeClass), 43, value))));
                             return ;
                         case  44:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
@@ -2374,14 +2374,14 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "y");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "x");
                             if (attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);
@@ -2416,7 +2416,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _OSM = ((OSMXOSMType)(spawnChildFromText(((osmClass == null)?(osmClass = (class$(""))):osmClass), 45, value)));
+                            _OSM = ((OSMXOSMType)(spawnChildFromText(((osmClass == null)?(osmClass = (class$("edu.byu.deg.osmx.OSMXOSMType"))):osmClass), 45, value)));
                             return ;
                         case  35:
                             attIdx = context.getAttribute("", "fillColor");
@@ -2426,7 +2426,7 @@ public class TransitionTypeImpl extends OSMXModelElement implements TransitionTy
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            _Style = ((OSMXStyleType)(spawnChildFromText(((styleClass == null)?(styleClass = (class$(""))):styleClass), 36, value)));
+                            _Style = ((OSMXStyleType)(spawnChildFromText(((styleClass == null)?(styleClass = (class$("edu.byu.deg.osmx.OSMXStyleType"))):styleClass), 36, value)));
                             return ;
                         case  1:
                             eatText3(value);

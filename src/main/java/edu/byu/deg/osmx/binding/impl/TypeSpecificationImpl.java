@@ -39,7 +39,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
         Class c = versionClass;
         if (c == null) {
             try {
-                c = Class.forName("");
+                c = Class.forName("edu.byu.deg.osmx.binding.impl.JAXBVersion");
             } catch (ClassNotFoundException cnfe) {
                 throw new NoClassDefFoundError(cnfe.getMessage());
             }
@@ -105,7 +105,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
             if (_ObjectSetReference instanceof Element) {
                 context.childAsBody(((JAXBObject) _ObjectSetReference), "ObjectSetReference");
             } else {
-                context.startElement("", "ObjectSetReference");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "ObjectSetReference");
                 context.childAsURIs(((JAXBObject) _ObjectSetReference), "ObjectSetReference");
                 context.endNamespaceDecls();
                 context.childAsAttributes(((JAXBObject) _ObjectSetReference), "ObjectSetReference");
@@ -118,7 +118,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                 if (_DataType instanceof Element) {
                     context.childAsBody(((JAXBObject) _DataType), "DataType");
                 } else {
-                    context.startElement("", "DataType");
+                    context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "DataType");
                     context.childAsURIs(((JAXBObject) _DataType), "DataType");
                     context.endNamespaceDecls();
                     context.childAsAttributes(((JAXBObject) _DataType), "DataType");
@@ -202,7 +202,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
             Class c;
             switch (state) {
                 case  0 : {
-                    if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+                    if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         c = objectSetReferenceImplClass;
                         if (c == null) {
                             try {
@@ -215,12 +215,12 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                         TypeSpecificationImpl.this._ObjectSetReference = ((ObjectSetReferenceImpl) spawnChildFromEnterElement(c, 1, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
-                    if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+                    if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 2;
                         return ;
                     }
-                    if (("DataType" == ___local)&&("" == ___uri)) {
+                    if (("DataType" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         c = dataTypeImplClass;
                         if (c == null) {
                             try {
@@ -233,7 +233,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                         TypeSpecificationImpl.this._DataType = ((DataTypeImpl) spawnChildFromEnterElement(c, 1, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
-                    if (("DataType" == ___local)&&("" == ___uri)) {
+                    if (("DataType" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 4;
                         return ;
@@ -285,7 +285,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                     break;
                 }
                 case  3 : {
-                    if (("ObjectSetReference" == ___local)&&("" == ___uri)) {
+                    if (("ObjectSetReference" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.popAttributes();
                         state = 1;
                         return ;
@@ -302,7 +302,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                     break;
                 }
                 case  5 : {
-                    if (("DataType" == ___local)&&("" == ___uri)) {
+                    if (("DataType" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                         context.popAttributes();
                         state = 1;
                         return ;
@@ -327,7 +327,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                         c = objectSetReferenceTypeClass;
                         if (c == null) {
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXObjectSetReferenceType");
                             } catch (ClassNotFoundException cnfe) {
                                 throw new NoClassDefFoundError(cnfe.getMessage());
                             }
@@ -343,7 +343,7 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                         c = dataTypeTypeClass;
                         if (c == null) {
                             try {
-                                c = Class.forName("");
+                                c = Class.forName("edu.byu.deg.osmx.OSMXDataTypeType");
                             } catch (ClassNotFoundException cnfe) {
                                 throw new NoClassDefFoundError(cnfe.getMessage());
                             }

@@ -54,7 +54,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
     static java.lang.Class primaryInterfaceClass;
 
     static {
-        version = (versionClass == null)?(versionClass = lookupClass("")):versionClass;
+        version = (versionClass == null)?(versionClass = lookupClass("edu.byu.deg.osmx.binding.impl.JAXBVersion")):versionClass;
     }
 
 
@@ -405,7 +405,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
             if ((_KeywordPhrase.get(idx) instanceof Element)) {
                 context.childAsBody(((JAXBObject) _KeywordPhrase.get(idx++)), "KeywordPhrase");
             } else {
-                context.startElement("", "KeywordPhrase");
+                context.startElement("http://www.deg.byu.edu/xml/osmx-1.1.xsd", "KeywordPhrase");
                 int uriIdx = idx;
                 context.childAsURIs(((JAXBObject) _KeywordPhrase.get(uriIdx++)), "KeywordPhrase");
                 context.endNamespaceDecls();
@@ -620,11 +620,11 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         state = 33;
                         continue;
                     case 33 :
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _KeywordPhrase.add(((KeywordPhraseImpl) spawnChildFromEnterElement((keywordPhraseImplClass == null)?(keywordPhraseImplClass = lookupClass("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl")):keywordPhraseImplClass, 34, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 35;
                             return ;
@@ -632,11 +632,11 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         state = 34;
                         continue;
                     case 34 :
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             _KeywordPhrase.add(((KeywordPhraseImpl) spawnChildFromEnterElement((keywordPhraseImplClass == null)?(keywordPhraseImplClass = lookupClass("edu.byu.deg.osmx.binding.impl.KeywordPhraseImpl")):keywordPhraseImplClass, 34, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 35;
                             return ;
@@ -675,7 +675,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("KeywordExpression" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterElement((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname, __atts)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterElement((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         break;
@@ -687,7 +687,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _ValueExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 14, ___uri, ___local, ___qname, __atts));
+                            _ValueExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 14, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -699,7 +699,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _ExceptionExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 17, ___uri, ___local, ___qname, __atts));
+                            _ExceptionExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 17, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -711,7 +711,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _LeftContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 20, ___uri, ___local, ___qname, __atts));
+                            _LeftContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 20, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -723,7 +723,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _RightContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 23, ___uri, ___local, ___qname, __atts));
+                            _RightContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 23, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -735,7 +735,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _RequiredContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 26, ___uri, ___local, ___qname, __atts));
+                            _RequiredContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 26, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -747,7 +747,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _SubFromExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 29, ___uri, ___local, ___qname, __atts));
+                            _SubFromExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 29, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -759,7 +759,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                             return ;
                         }
                         if (("ExpressionText" == ___local)&&("" == ___uri)) {
-                            _SubToExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("")):childClass, 32, ___uri, ___local, ___qname, __atts));
+                            _SubToExpression = ((OSMXDataFrameExpression) spawnChildFromEnterElement((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 32, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -944,7 +944,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         }
                         break;
                     case 36 :
-                        if (("KeywordPhrase" == ___local)&&("" == ___uri)) {
+                        if (("KeywordPhrase" == ___local)&&("http://www.deg.byu.edu/xml/osmx-1.1.xsd" == ___uri)) {
                             context.popAttributes();
                             state = 34;
                             return ;
@@ -1058,13 +1058,13 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 13 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _ValueExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 14, ___uri, ___local, ___qname));
+                            _ValueExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 14, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
                     case 16 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _ExceptionExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 17, ___uri, ___local, ___qname));
+                            _ExceptionExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 17, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1073,7 +1073,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 19 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _LeftContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 20, ___uri, ___local, ___qname));
+                            _LeftContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 20, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1082,7 +1082,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 22 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _RightContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 23, ___uri, ___local, ___qname));
+                            _RightContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 23, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1091,7 +1091,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 25 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _RequiredContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 26, ___uri, ___local, ___qname));
+                            _RequiredContextExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 26, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1100,7 +1100,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 28 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _SubFromExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 29, ___uri, ___local, ___qname));
+                            _SubFromExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 29, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1109,7 +1109,7 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         continue;
                     case 31 :
                         if (("color" == ___local)&&("" == ___uri)) {
-                            _SubToExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("")):childClass, 32, ___uri, ___local, ___qname));
+                            _SubToExpression = ((OSMXDataFrameExpression) spawnChildFromEnterAttribute((childClass == null)?(childClass = lookupClass("edu.byu.deg.osmx.OSMXDataFrameExpression")):childClass, 32, ___uri, ___local, ___qname));
                             return ;
                         }
                         break;
@@ -1142,23 +1142,23 @@ public class ValuePhraseTypeImpl extends OSMXElement implements ValuePhraseType,
                         return ;
                     case 35 :
                         if (("confidenceTag" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("caseSensitive" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("leftAffinity" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("hint" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                         if (("rightAffinity" == ___local)&&("" == ___uri)) {
-                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("")):keywordChildClass, 36, ___uri, ___local, ___qname)));
+                            _KeywordPhrase.add(((OSMXKeywordPhraseType) spawnChildFromEnterAttribute((keywordChildClass == null)?(keywordChildClass = lookupClass("edu.byu.deg.osmx.OSMXKeywordPhraseType")):keywordChildClass, 36, ___uri, ___local, ___qname)));
                             return ;
                         }
                         break;

@@ -1,0 +1,9 @@
+package edu.byu.deg.osmx;
+
+/**
+ * Told by an OSMXPositionedText after its content has been stored.
+ */
+public interface TextChangeListener
+{
+    public abstract void textChanged(String newText);
+}
