@@ -17,7 +17,7 @@ public class GeneTIQS {
 			Timer.timer.startTask("Extracting");
 			OSMXDocument ontology = new OSMXDocument();
 			Timer.timer.startTask("Loading ontology");
-			OSMXDocument.openDocument("c:/documents and settings/sampleuser/out/edu/byu/deg/geneTIQS/ontology/person.xml");
+			ontology = OSMXDocument.openDocument("c:/documents and settings/sampleuser/out/edu/byu/deg/geneTIQS/ontology/person.xml");
 			Timer.timer.endTask("Loading ontology");
 			Timer.timer.startTask("Initiating Document Retriever");
 			DocumentRetriever retriever = new DOMRetriever("c:/documents and settings/sampleuser/out/edu/byu/deg/geneTIQS/urllists/urls.txt");

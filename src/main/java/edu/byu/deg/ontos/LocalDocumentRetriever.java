@@ -52,8 +52,8 @@ public class LocalDocumentRetriever implements DocumentRetriever {
         }
 
         // File(URI) throws IllegalArgumentException unless the URI is an absolute, hierarchical
-        // file: URI.
-        File f = new File(u);
+        // file: URI; a relative URI (a plain path) is taken as a file path.
+        File f = u.isAbsolute() ? new File(u) : new File(uri);
         // Paths that do not exist are silently ignored.
         if (!f.exists()) return;
 

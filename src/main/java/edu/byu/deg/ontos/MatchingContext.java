@@ -37,11 +37,12 @@ public class MatchingContext {
 	}
 
 	/**
-	 * The copy does not take targetURI, which stays null until set.
+	 * The copy takes the source context's targetURI.
 	 */
 	public MatchingContext(MatchingContext mc) {
 		idx = mc.idx;
 		matchComparer = mc.matchComparer;
+		targetURI = mc.targetURI;
 		valueList = new java.util.LinkedList();
 		keywordList = new java.util.LinkedList();
 		valueList.addAll(mc.valueList);

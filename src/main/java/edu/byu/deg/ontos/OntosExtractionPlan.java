@@ -81,11 +81,11 @@ public class OntosExtractionPlan extends ExtractionPlan {
 			new FileFilter() {
 				private Pattern pat = Pattern.compile(filterString);
 				
-				// Accepts a file when its name contains the pattern text literally, e.g. pattern
-				// "htm" accepts "page.html".
+				// Accepts a file when the pattern is found in its name, e.g. pattern "htm" or
+				// "\.html?$" accepts "page.html".
 				public boolean accept(File pathname) {
 					String filename = pathname.getName();
-					if (filename.indexOf(pat.pattern()) >= 0) {
+					if (pat.matcher(filename).find()) {
 						return true;
 					}
 					return false;

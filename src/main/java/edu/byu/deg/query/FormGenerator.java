@@ -230,7 +230,7 @@ public class FormGenerator {
     			System.err.println("Usage: java FormGenerator <ontologyfilename> <outputfilename>");
     			return;
     		}
-    		OSMXDocument.openDocument(args[0]);
+    		doc = OSMXDocument.openDocument(args[0]);
     		File outFile = new File(args[1]);
     		FileWriter out = new FileWriter(outFile);
     		// args[0] also becomes the value of the hidden ontology field.

@@ -1,20 +1,47 @@
 package edu.byu.deg.query;
 
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
 /**
- * The constructor always throws Error, so this class cannot be instantiated, and its instance
- * methods can never be reached.
+ * The Stop button of the results page: stops the session's extraction thread, then shows the
+ * results found so far.
  */
-public class StopProcess {
+public class StopProcess extends HttpServlet {
 
    public StopProcess() {
-      throw new Error("Unresolved compilation problems: \n\tThe import javax.servlet cannot be resolved\n\tThe import javax.servlet cannot be resolved\n\tHttpServlet cannot be resolved to a type\n\tServletConfig cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tServletException cannot be resolved to a type\n");
+      super();
    }
 
    public void destroy() {
-      throw new Error("Unresolved compilation problem: \n");
+      super.destroy();
+   }
+
+   protected void processRequest(HttpServletRequest request, HttpServletResponse response)
+   throws ServletException, IOException {
+      HttpSession session = request.getSession(true);
+      Thread thread = (Thread)session.getAttribute("thread");
+      if(thread != null)
+         thread.stop();
+      response.sendRedirect("edu.byu.deg.query.ResultPresenter");
+   }
+
+   protected void doGet(HttpServletRequest request, HttpServletResponse response)
+   throws ServletException, IOException {
+      processRequest(request, response);
+   }
+
+   protected void doPost(HttpServletRequest request, HttpServletResponse response)
+   throws ServletException, IOException {
+      processRequest(request, response);
    }
 
    public String getServletInfo() {
-      throw new Error("Unresolved compilation problem: \n");
+      return "Stops the session's extraction";
    }
 }

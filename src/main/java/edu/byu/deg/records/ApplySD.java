@@ -23,7 +23,9 @@ class ApplySD {
 		tree=sub;
 		PreProcessTags pt=new PreProcessTags(sub);
 		pt.eliminateIrrelevantTags(2);
-		tag_list=pt.tag_list;   
+		// tag_list must index tree.children, so it keeps every child's tag
+		for(int i=0; i<sub.children.size(); i++)
+			tag_list.addElement(((TTree) sub.children.elementAt(i)).current.getTag());
 		type_list=pt.type_list;
 	}
 	ApplySD(TTree sub, Vector tglist, Vector tylist){

@@ -1,17 +1,23 @@
 package edu.byu.deg.records;
 
-import com.sun.xml.tree.XmlDocument;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.util.HashMap;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
@@ -70,7 +76,8 @@ class DOMSeparator {
     
     DOMSeparator(Document doc, String tag, String parent_node_xpath) {
         this.doc = doc;
-        this.tag = tag;
+        // Lowercased, as are the keys of tags and the element names Tidy gives.
+        this.tag = tag.toLowerCase();
         parent_xpath = parent_node_xpath;
         // Tags are built first, so getXMLRecords can look up the record tag even if the XPath step
         // below fails.
@@ -108,7 +115,7 @@ class DOMSeparator {
      * one. With no records, the result is a single separator.
      */
     public String getTextRecords() {
-        XmlDocument recs_doc = getXMLRecords();
+        Document recs_doc = getXMLRecords();
         StringBuffer recs_text = new StringBuffer("\n\n#####\n\n");
         Node root = recs_doc.getFirstChild();
         for (int i=0; i<root.getChildNodes().getLength(); i++) {
@@ -131,8 +138,13 @@ class DOMSeparator {
      * Builds a records document with one record element per non-blank record. On an XPath error,
      * the records appended so far are returned.
      */
-    public XmlDocument getXMLRecords() {
-    	XmlDocument recs_doc = new XmlDocument();
+    public Document getXMLRecords() {
+    	Document recs_doc;
+    	try {
+    	    recs_doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    	} catch (ParserConfigurationException e) {
+    	    throw new RuntimeException(e);
+    	}
     	Element recs = recs_doc.createElement("records");
         if (inputDocURI != null) {
             recs.setAttribute("IputDocumentURI", inputDocURI);
@@ -305,6 +317,17 @@ class DOMSeparator {
     }
     
     
+    /**
+     * Writes the document as indented XML. The JDK's own Transformer is used, since Xalan's needs
+     * its serializer jar.
+     */
+    static void writeXml(Document doc, OutputStream out) throws TransformerException {
+        Transformer transformer = TransformerFactory.newDefaultInstance().newTransformer();
+        transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+        transformer.transform(new DOMSource(doc), new StreamResult(out));
+    }
+
+
     public static void main(String[] args){
         if (args.length < 3) {
             System.out.println("Usage: java edu.byu.deg.DOMSeparator <filename> <tag_name> <xpath_to_container> (optional [output_xml_file])");
@@ -323,13 +346,13 @@ class DOMSeparator {
                     sep = new DOMSeparator(new URL(filename), tag, xpath);
                 else
 		            sep = new DOMSeparator(filename, tag, xpath);
-			    XmlDocument xdoc = sep.getXMLRecords();
+			    Document xdoc = sep.getXMLRecords();
 			    // A fourth argument names the output file; otherwise the XML goes to standard
 			    // output.
 			    if (args.length >= 4)
-			        xdoc.write(new FileOutputStream(args[3]));
+			        writeXml(xdoc, new FileOutputStream(args[3]));
 			    else
-			        xdoc.write(System.out);
+			        writeXml(xdoc, System.out);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -154,7 +154,7 @@ class PgmGen2 {
     // keyword, and two non-keywords are both kept. Any other overlapping line is dropped. Example:
     // (A,5,9),(B,5,12),(C,5,12) leave B and C, both starting at 5.
     int firstCharPos = 0;
-    int lastCharPos = 0;
+    int lastCharPos = -1;
     int newLineNr = 0;
     int groupStart = 0;
     int groupEnd = 0;

@@ -1,7 +1,5 @@
 package edu.byu.deg.records;
 
-import com.sun.xml.tree.XmlDocument;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -142,13 +140,13 @@ public class RecordSeparator {
 						outfile.flush();
 						outfile.close();
 					} else {
-						XmlDocument xml_records = separator.getXMLRecords();
-						xml_records.write(new FileOutputStream(args[2]));
+						Document xml_records = separator.getXMLRecords();
+						DOMSeparator.writeXml(xml_records, new FileOutputStream(args[2]));
 
 					}
 				} else {
-					XmlDocument xml_records = separator.getXMLRecords();
-					xml_records.write(System.out);
+					Document xml_records = separator.getXMLRecords();
+					DOMSeparator.writeXml(xml_records, System.out);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

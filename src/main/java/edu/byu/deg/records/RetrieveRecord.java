@@ -174,15 +174,13 @@ class RetrieveRecord {
 
 			// Searching from past the tag keeps the same occurrence from matching as its own end.
 			end_rec_pos = lctext.indexOf(rectag, start_rec_pos + rectag.length());
+			// the last record runs to the end of the page
 			if (end_rec_pos == -1) {
-				break;
+				end_rec_pos = text.length();
 			}
 
-			if (startcount > 1) {
-				newRecText = newRecText.concat("\n\n#####\n\n");
-			}
-
-			plain = text.substring(start_rec_pos + rectag.length(), end_rec_pos);
+			// the record begins after the '>' that closes the tag
+			plain = text.substring(lctext.indexOf(">", start_rec_pos) + 1, end_rec_pos);
 			start_tag_pos = 0;
 
 			do {
@@ -248,12 +246,21 @@ class RetrieveRecord {
 
 			} while (start_tag_pos != -1 || end_tag_pos != -1);
 
+			// nothing but markup follows the last tag
+			if (end_rec_pos == text.length() && plain.trim().length() == 0) {
+				break;
+			}
+
+			if (startcount > 1) {
+				newRecText = newRecText.concat("\n\n#####\n\n");
+			}
+
 			newRecText = newRecText.concat(plain.trim());
 			start_rec_pos = end_rec_pos;
 
 			// if there is no other record separator tag in the page
 			// pick up just what there is before exiting the loop
-			if (end_rec_pos == -1) {
+			if (end_rec_pos == text.length()) {
 				break;
 			}
 		}

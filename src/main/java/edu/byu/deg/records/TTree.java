@@ -136,6 +136,14 @@ class TTree{
 		if(child.getNodeType()==Node.ELEMENT_NODE){
 			subTree.children.add(createTree(child));
 		}
+		// Text before the first element child is the node's inner text; text after an element
+		// child is that child's outer text.
+		else if(child.getNodeType()==Node.TEXT_NODE){
+			if(subTree.children.isEmpty())
+				subTree.current.itext += child.getNodeValue();
+			else
+				((TTree)subTree.children.lastElement()).current.otext += child.getNodeValue();
+		}
 	}	
 	return subTree;
   }

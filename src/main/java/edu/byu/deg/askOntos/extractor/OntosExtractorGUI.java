@@ -4,6 +4,7 @@ import edu.byu.deg.extractionmodule.MetaExtractor;
 import edu.byu.deg.framework.DocumentRetriever;
 import edu.byu.deg.framework.retriever.DOMRetriever;
 import edu.byu.deg.osmx.OSMXDocument;
+import edu.byu.deg.query.DataPrinter;
 import edu.byu.deg.util.Timer;
 
 import java.awt.Color;
@@ -212,7 +213,7 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
 
             	Timer.timer.startTask("Saving result page");
             	DataPrinter printer = new DataPrinter();
-            	printer.printToFile(outputDir+"\\OntosResult.html", ontology);
+            	printer.printToFile(outputDir+File.separator+"OntosResult.html", ontology);
             	Timer.timer.endTask("Saving result page");
             	
             	Timer.timer.endTask("Extracting");            		
@@ -225,7 +226,7 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
         		doc.putProperty( "stream", null );
 
         		// show the saved result page
-        		ep_output.setPage("file:///"+outputDir+"\\OntosResult.html");
+        		ep_output.setPage(new File(outputDir+File.separator+"OntosResult.html").toURI().toURL());
 
 			} 
             // catch all errors
@@ -350,7 +351,7 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
         }
         
         public String getFileString() {
-        	return fileString;
+        	return tf_file.getText();
         }
     }
     

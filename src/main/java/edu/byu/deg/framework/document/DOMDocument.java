@@ -5,6 +5,7 @@ import edu.byu.deg.util.DOMFilter;
 import edu.byu.deg.util.DOMString;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -34,7 +35,7 @@ public class DOMDocument
 
     if (newURI.indexOf("//") == -1) {
       if ( newURI.charAt(0) != '/')
-        newURI = new StringBuffer("/").append(newURI).toString();
+        newURI = new File(newURI).getAbsolutePath().replace('\\', '/');
       newURI = new StringBuffer("file://").append(newURI).toString();
     }
 
@@ -135,7 +136,7 @@ public class DOMDocument
   public void addSubDocument(Node node) {
     DOMDocument sub = new DOMDocument(node, parentDoc);
     subDocuments.add(sub);
-    sub.setURI(new StringBuffer(getURI().toString()).append("/").append(getSubDocumentCount() + 1).toString());
+    sub.setURI(new StringBuffer(getURI().toString()).append("/").append(getSubDocumentCount() - 1).toString());
   }
 
 

@@ -79,6 +79,7 @@ public class NestedGroupHeuristic extends MappingHeuristic {
 			boolean satisfiesRelSet = true;
 			while (childConns.size() > 0) {
 				//Sort the list of children connections using the implementation-defined connection comparator
+				connComparer.setContext(ctxt);
 				Collections.sort(childConns, connComparer);
 				OSMXRelSetConnectionType conn = (OSMXRelSetConnectionType) childConns.remove(0);
 				OSMXObjectSetType objSet = (OSMXObjectSetType) ontIndex.getOntology().getElement(conn.getObjectSet());

@@ -1,4 +1,4 @@
-package edu.byu.deg.askOntos.extractor;
+package edu.byu.deg.query;
 
 import edu.byu.deg.osmx.OSMXDataInstanceType;
 import edu.byu.deg.osmx.OSMXDocument;

@@ -1,0 +1,8 @@
+package edu.byu.deg.framework;
+
+public class PlanExecutionException extends Exception {
+
+  public PlanExecutionException(Throwable cause) {
+    super(cause);
+  }
+}

@@ -1,0 +1,8 @@
+package edu.byu.deg.framework;
+
+public class RetrieverConfigurationException extends Exception {
+
+  public RetrieverConfigurationException(String message) {
+    super(message);
+  }
+}
