@@ -22,9 +22,9 @@ public class ExtFileChooser extends JFileChooser {
 	public int showOpenDialog(Component parent) {
         int ret = super.showOpenDialog( parent );
 		if ( ret == APPROVE_OPTION ) {
-			// Stores the chosen file's absolute path in memory and in the properties for the next
+			// Stores the chosen file's folder in memory and in the properties for the next
 			// chooser.
-			m_lastDirectory = getSelectedFile().getAbsolutePath();
+			m_lastDirectory = getSelectedFile().getParent();
 			OntologyEditor.props.setProperty( "OntologyEditor.lastDir", m_lastDirectory );
 		}
 		return ret;
@@ -33,7 +33,7 @@ public class ExtFileChooser extends JFileChooser {
 	public int showSaveDialog(Component parent) {
         int ret = super.showSaveDialog( parent );
 		if ( ret == APPROVE_OPTION ) {
-			m_lastDirectory = getSelectedFile().getAbsolutePath();
+			m_lastDirectory = getSelectedFile().getParent();
 			OntologyEditor.props.setProperty( "OntologyEditor.lastDir", m_lastDirectory );
 		}
 		return ret;

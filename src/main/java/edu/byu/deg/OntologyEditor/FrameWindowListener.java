@@ -22,7 +22,7 @@ class FrameWindowListener extends InternalFrameAdapter {
 
   public void internalFrameClosed(InternalFrameEvent e) {
     // Remove frame from desktop.
-    editor.remove(frame);
+    editor.removeFrame(frame);
     editor.numOpenWindows--;
     if (editor.numOpenWindows == 0)
       setNoOpenWindowsState();

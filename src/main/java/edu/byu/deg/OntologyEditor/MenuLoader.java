@@ -263,9 +263,13 @@ public class MenuLoader {
 			if (defaultItem != null && "true".equalsIgnoreCase(defaultItem)) {
 			    ((ToggleMenuItem)result).setDefault(true);
 			}
+			// The constructor set the state before the item knew it was mutex.
+			((ToggleMenuItem)result).updateSelectionStateFromAction(action);
 		    }
 		}
 
+		// Lets a toolbar toggle button share this item's model.
+		action.putValue(ActionLoader.MENU_ITEM_KEY_NAME, result);
 		return result;
     }
     

@@ -63,7 +63,6 @@ import edu.byu.deg.osmx.binding.RelationshipSetType;
 import edu.byu.deg.osmx.binding.SpecializationConnection;
 import edu.byu.deg.osmx.binding.State;
 import edu.byu.deg.osmx.binding.StateType;
-import edu.byu.deg.osmx.binding.StyleType;
 import edu.byu.deg.osmx.binding.Transition;
 import edu.byu.deg.osmx.binding.TransitionType;
 import edu.byu.deg.osmx.binding.impl.AggregationImpl;
@@ -339,6 +338,13 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	}
 	
     /**
+     * The canvas places its shapes at their model positions.
+     */
+    public Point getOrigin() {
+        return new Point(0, 0);
+    }
+
+    /**
      * Null marks this as the top canvas, with no canvas above it.
      */
     public Canvas getParentCanvas() {
@@ -399,9 +405,6 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	        {
 	            Point p = shape.getPosition();
 	            shape.setLocation(leftposition,p.y);
-	            StyleType st = shape.createStyle();
-	            if(st != null)
-	                st.setFillColor(Color.blue);
 	        }
 	    }
 	}

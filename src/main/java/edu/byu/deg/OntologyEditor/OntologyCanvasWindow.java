@@ -27,7 +27,7 @@ public class OntologyCanvasWindow extends AbstractInternalFrame implements Actio
     OntologyCanvas              m_canvas;
     private DataFrameEditorWindow  m_dataFrame;
     private MacroLexiconEditorWindow m_macroEditor;
-    private FrameInfo           m_macroEditorInfo;
+    private FrameInfo           m_macroEditorInfo = new FrameInfo();
     OSMXDocument ontologyDoc; 
     
     public static final int     CASCADE_OFFSET = 22;
@@ -178,6 +178,11 @@ public class OntologyCanvasWindow extends AbstractInternalFrame implements Actio
         }
         catch( PropertyVetoException e ) { }
     }
+    
+    /**
+     * Adding data frames is done in the data frame editor.
+     */
+    public void showDataFrameMatcher( ) { showDataFrame(); }
     
     /**
      * If the document has no output target yet, this falls back to Save As. The frame geometry is

@@ -820,18 +820,11 @@ public class OntologyEditor extends JApplet
 	    menu.remove(frame.getMenuItem());
 	}
 
-	static class ExitAction extends AbstractAction 
+	static class ExitAction extends GeneralAction 
 	{
-	    final OntologyEditor editor;
-
-	    ExitAction(OntologyEditor editor) 
-	    {
-	        this.editor = editor;
-	    }
-
 	    public void actionPerformed(ActionEvent evt) 
 	    {
-			editor.exit();
+			getEditor().exit();
 	    }
 	}
 
@@ -1016,48 +1009,42 @@ public class OntologyEditor extends JApplet
 	}
 
 
-	static class WindowTileVertAction extends AbstractAction 
+	static class WindowTileVertAction extends GeneralAction 
 	{
-	    final OntologyEditor editor;
-
-	    WindowTileVertAction(OntologyEditor editor) 
+	    public boolean isApplicable() 
 	    {
-	        this.editor = editor;
+		return super.isApplicable() && getEditor().numOpenWindows > 1;
 	    }
 
 	    public void actionPerformed(ActionEvent evt) 
 	    {
-		editor.tileFramesVertically();
+		getEditor().tileFramesVertically();
 	    }
 	}
 
-	static class WindowTileHorAction extends AbstractAction 
+	static class WindowTileHorAction extends GeneralAction 
 	{
-	    final OntologyEditor editor;
-
-	    WindowTileHorAction(OntologyEditor editor) 
+	    public boolean isApplicable() 
 	    {
-	        this.editor = editor;
+		return super.isApplicable() && getEditor().numOpenWindows > 1;
 	    }
 
 	    public void actionPerformed(ActionEvent evt) 
 	    {
-		editor.tileFramesHorizontally();
+		getEditor().tileFramesHorizontally();
 	    }
 	}
 
-	static class WindowCascadeAction extends AbstractAction 
+	static class WindowCascadeAction extends GeneralAction 
 	{
-	    final OntologyEditor editor;
-
-	    WindowCascadeAction(OntologyEditor editor) 
+	    public boolean isApplicable() 
 	    {
-	        this.editor = editor;
+		return super.isApplicable() && getEditor().numOpenWindows > 1;
 	    }
 
 	    public void actionPerformed(ActionEvent evt) 
 	    {
-		editor.cascadeFrames();
+		getEditor().cascadeFrames();
 	    }
 	}
 

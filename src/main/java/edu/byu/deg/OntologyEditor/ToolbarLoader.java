@@ -291,18 +291,18 @@ private static final String MUTEX_ATTR_NAME = "mutex";
 			    	if (isMutex) {
 						tog = new JToggleButton(actionIcon);
 
-						// Get the button button group so this can be added
-					    // to it's group:
-						mutexGroup = (ButtonGroup)
-			    			toolbarButtonGroups.get(btnGroupName);
-	    				mutexGroup.add(tog);
-
 	    				// Sharing the menu item's model keeps the toolbar button and the menu item
 	    				// selected together.
 	    				menuItem = (JMenuItem) a.getValue("menuItem");
 
 	    				if (menuItem != null)
 	    					tog.setModel(menuItem.getModel());
+
+						// Get the button button group so this can be added
+					    // to it's group (after setModel, so the shared model joins it):
+						mutexGroup = (ButtonGroup)
+			    			toolbarButtonGroups.get(btnGroupName);
+	    				mutexGroup.add(tog);
 
 	        			}
 	        		else {

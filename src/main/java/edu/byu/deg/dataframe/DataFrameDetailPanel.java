@@ -30,6 +30,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.border.TitledBorder;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -72,6 +74,8 @@ public class DataFrameDetailPanel extends JPanel
     private JTextField txtCanonMethodName = new JTextField();
     private JLabel lblCanonMethodName = new JLabel();
     protected Object[] currentPath = null;
+    /** Set while updateFromModel fills txtCanonMethodName, so its document events write nothing back */
+    private boolean loading = false;
     protected JTree navTree;
     
     public DataFrameDetailPanel()
@@ -521,6 +525,11 @@ public class DataFrameDetailPanel extends JPanel
             cbHasDataFrame.setSelected(objectSet.isSetDataFrame());
             // The internal representation editor is enabled only while a data frame exists.
             pnlDataFrameType.setEnabled(objectSet.isSetDataFrame());
+            txtCanonMethodName.setEnabled(objectSet.isSetDataFrame());
+            loading = true;
+            txtCanonMethodName.setText(objectSet.isSetDataFrame() ?
+                objectSet.getDataFrame().getDefaultCanonicalizationMethod() : null);
+            loading = false;
             if(objectSet.isSetDataFrame())
             {
                 TypeSpecification ts = objectSet.getDataFrame().getInternalRepresentation();
@@ -579,6 +588,18 @@ public class DataFrameDetailPanel extends JPanel
         pnlCanonMethodName.add(lblCanonMethodName, null);
         pnlCanonMethodName.add(Box.createRigidArea(new Dimension(4, 1)));
         pnlCanonMethodName.add(txtCanonMethodName, null);
+        // Each edit is written into the object set's data frame as its default canonicalization
+        // method.
+        txtCanonMethodName.getDocument().addDocumentListener(new DocumentListener()
+        {
+            public void insertUpdate(DocumentEvent e)
+            {
+                if(loading || objectSet == null || !objectSet.isSetDataFrame()) return;
+                objectSet.getDataFrame().setDefaultCanonicalizationMethod(txtCanonMethodName.getText());
+            } // insertUpdate()
+            public void removeUpdate(DocumentEvent e) { insertUpdate(e); }
+            public void changedUpdate(DocumentEvent e) {}
+        });
         pnlCanonicalization.add(pnlCanonMethodName, BorderLayout.NORTH);
 
         // These names are the keys showCard passes to the card layout; renaming one here means

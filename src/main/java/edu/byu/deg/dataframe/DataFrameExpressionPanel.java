@@ -46,6 +46,11 @@ public class DataFrameExpressionPanel extends JPanel {
    * inside its own notification.
    */
   private boolean textChanging = false;
+  /**
+   * True while setExpression shows an expression's text; the document events this causes are not
+   * written to any expression.
+   */
+  private boolean loading = false;
 
   public DataFrameExpressionPanel()
   {
@@ -108,12 +113,18 @@ public class DataFrameExpressionPanel extends JPanel {
 
       // Skipped when called from inside a document event, such as a listener answering a
       // new-expression request.
-      if (!textChanging)
+      if (!textChanging) {
+        loading = true;
         txtExpressionText.setText(expression.getExpressionText());
+        loading = false;
+      }
     }
     else
-      if (!textChanging)
+      if (!textChanging) {
+        loading = true;
         txtExpressionText.setText(null);
+        loading = false;
+      }
   }
 
   public void addActionListener(ActionListener listener)
@@ -167,6 +178,8 @@ public class DataFrameExpressionPanel extends JPanel {
     txtExpressionText.getDocument().addDocumentListener(new DocumentListener() {
       public void insertUpdate(DocumentEvent evt)
       {
+        if (loading)
+          return;
         textChanging = true;
         // Typing into a panel with no expression asks listeners to create one. They must attach it
         // with setExpression before the next check, or the typed text is not stored.
@@ -182,6 +195,8 @@ public class DataFrameExpressionPanel extends JPanel {
 
       public void removeUpdate(DocumentEvent evt)
       {
+        if (loading)
+          return;
         textChanging = true;
         String exprText = null;
         if (expression != null) {

@@ -48,6 +48,8 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
 
     protected OSMXKeywordPhraseType keywordPhrase = null;
     private boolean textChanging = false;
+    /** Set while setKeywordPhrase fills the fields, so their document events write nothing back */
+    private boolean loading = false;
 
     public KeywordPhrasePanel()
     {
@@ -82,13 +84,15 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
         boolean hasPhrase = (keywordPhrase != null);
         if (hasPhrase)
         {
-            // The setText calls below fire the document listeners, which write the same values
-            // back to the phrase.
+            // The setText calls below fire the document listeners, which write nothing back to
+            // the phrase while loading is set.
             keywordPhrase.addPropertyChangeListener(this);
             pnlExpression.setExpression(keywordPhrase.getKeywordExpression());
+            loading = true;
             txtHint.setText(keywordPhrase.getHint());
             txtConfidence.setText(keywordPhrase.getConfidenceTag());
             cbCaseSensitive.setSelected(keywordPhrase.isCaseSensitive());
+            loading = false;
         }
 
         // With null the controls are disabled but keep the previous phrase's text.
@@ -126,6 +130,8 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
         {
             public void insertUpdate(DocumentEvent evt)
             {
+                if (loading)
+                    return;
                 // While set, propertyChange skips setText on this field; Swing throws
                 // IllegalStateException if a document is changed from inside its own notification.
                 textChanging = true;
@@ -192,6 +198,8 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
         {
             public void insertUpdate(DocumentEvent evt)
             {
+                if (loading)
+                    return;
                 textChanging = true;
                 keywordPhrase.setConfidenceTag(txtConfidence.getText());
                 textChanging = false;

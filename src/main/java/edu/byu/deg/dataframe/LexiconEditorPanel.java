@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.net.URI;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.List;
@@ -123,8 +124,8 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
 
 
         scrollpane = new JScrollPane(lexiconTable);
-        // The JButton class is chosen for column 2 because getColumnClass reports the class of the
-        // value in row 0.
+        // The JButton class is chosen for column 2 because getColumnClass reports it for that
+        // column.
         lexiconTable.setDefaultRenderer(JButton.class, new ButtonRenderer(this));
         lexiconTable.setDefaultEditor(JButton.class, new ButtonEditor(this));
 
@@ -215,6 +216,13 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
             v.addElement("");
             v.addElement(newlexicon);
             lexiconTableModel.addRow(v);
+            // The dictionary editor is cleared for the new lexicon, so that its Save cannot write
+            // the new words over the file shown before.
+            lde.okToAbandon();
+            lde.jTextArea1.setText("");
+            lde.tfFilename.setText("");
+            lde.currFileName = null;
+            lde.dirty = false;
             lde.jButton2.setEnabled(true);
             lde.jTextArea1.setEditable(true);
 
@@ -321,7 +329,7 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
         else {
             String filename = (String) lexiconTableModel.getValueAt(selectedrow, 1);
             if (!(filename.equals(""))) {
-                String filepath = (String) (lexiconTable.getValueAt(selectedrow, 1));
+                String filepath = lexiconFilePath((String) (lexiconTable.getValueAt(selectedrow, 1)));
                 lde.openFile(filepath);
                 lde.jTextArea1.setEditable(true);
                 lde.jButton2.setEnabled(true);
@@ -334,6 +342,17 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
             }
         }
 
+    }
+
+    /**
+     * The path of the lexicon file a Filename cell names. As for LexiconMatcher, a relative name is
+     * found beside the ontology file; while the ontology has never been saved it is used as it is.
+     */
+    private String lexiconFilePath(String uri) {
+        URI docURI = ontologyDoc.getURI();
+        if (docURI == null)
+            return uri;
+        return new File(docURI.resolve(uri)).getPath();
     }
 
     /**
@@ -365,11 +384,11 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
         }
 
         /**
-         * Column types come from row 0, so every row must hold the same value types in the same
-         * column order.
+         * The column types: label, filename, select button, case flag, separators, hidden lexicon.
+         * (Row 0's values may be null.)
          */
         public Class getColumnClass(int c) {
-            return getValueAt(0, c).getClass();
+            return new Class[] { String.class, String.class, JButton.class, Boolean.class, String.class, Object.class }[c];
         }
     }
 
@@ -403,7 +422,7 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
                         // away in the dictionary editor.
                         String filename = (String) lexiconTableModel.getValueAt(row, 1);
                         if (!(filename.equals(""))) {
-                            String filepath = (String) (lexiconTable.getValueAt(row, 1));
+                            String filepath = lexiconFilePath((String) (lexiconTable.getValueAt(row, 1)));
                             lde.openFile(filepath);
                             lde.jTextArea1.setEditable(true);
                             lde.jButton2.setEnabled(true);

@@ -88,8 +88,8 @@ public class MacroEditorPanel extends JPanel implements ActionListener {
         
         
         scrollpane = new JScrollPane(macroTable);
-        // The Color renderer and editor apply to column 2 because getColumnClass returns the class
-        // of row 0's value.
+        // The Color renderer and editor apply to column 2 because getColumnClass returns Color
+        // for it.
         macroTable.setDefaultRenderer(Color.class,
                 new MacroColorRenderer(true));
         macroTable.setDefaultEditor(Color.class, new MacroColorEditor());
@@ -207,11 +207,10 @@ public class MacroEditorPanel extends JPanel implements ActionListener {
         }
         
         /**
-         * Column types come from row 0, so every row must keep the same value types in each
-         * column.
+         * The column types: label, expression, color, hidden macro. (Row 0's values may be null.)
          */
         public Class getColumnClass(int c) {
-            return getValueAt(0, c).getClass();
+            return new Class[] { String.class, String.class, Color.class, Object.class }[c];
         }
     }
     

@@ -90,10 +90,10 @@ public class MethodNode extends AbstractDataFrameTreeNode
     if (method != null)
       method.removePropertyChangeListener(contentListener);
     
-    if (userObject instanceof OSMXMethodType)
+    if (o instanceof OSMXMethodType)
     {
-      super.setUserObject(userObject);
-      method = (OSMXMethodType)userObject;
+      super.setUserObject(o);
+      method = (OSMXMethodType)o;
       if (method != null)
         method.addPropertyChangeListener(contentListener);
     }

@@ -70,6 +70,8 @@ public class MethodPanel extends JPanel
    * notification.
    */
   protected boolean textChanging = false;
+  /** Set while setMethod fills the fields, so their document events write nothing back. */
+  protected boolean loading = false;
   
   /** Constructor method.  Leaves method panel blank. */
   public MethodPanel()
@@ -119,11 +121,13 @@ public class MethodPanel extends JPanel
       
       ((TypeSpecificationPanel)pnlReturnType).setTypeSpecification(
         method.getReturnType());
-      // These setText calls fire the document listeners below, which write the same values
-      // straight back into the method.
+      // These setText calls fire the document listeners below, which write nothing back into
+      // the method while loading is set.
+      loading = true;
       txtHint.setText(method.getHint());
       txtName.setText(method.getName());
       txtLanguage.setText(method.getLanguage());
+      loading = false;
       cbReturnType.setSelected(method.isSetReturnType());
     }
     
@@ -155,6 +159,8 @@ public class MethodPanel extends JPanel
       txtHint.getDocument().addDocumentListener(new DocumentListener()
         { public void insertUpdate(DocumentEvent evt)
           {
+            if (loading)
+              return;
             textChanging = true;
             if (method != null)
               method.setHint(txtHint.getText());
@@ -185,6 +191,8 @@ public class MethodPanel extends JPanel
       txtName.getDocument().addDocumentListener(new DocumentListener()
         { public void insertUpdate(DocumentEvent evt)
           {
+            if (loading)
+              return;
             textChanging = true;
             if (method != null)
               method.setName(txtName.getText());
@@ -209,6 +217,8 @@ public class MethodPanel extends JPanel
       txtLanguage.getDocument().addDocumentListener(new DocumentListener()
         { public void insertUpdate(DocumentEvent evt)
           {
+            if (loading)
+              return;
             textChanging = true;
             if (method != null)
               method.setLanguage(txtLanguage.getText());

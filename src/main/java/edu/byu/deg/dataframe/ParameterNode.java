@@ -1,7 +1,6 @@
 package edu.byu.deg.dataframe;
 
 import edu.byu.deg.osmx.OSMXParameterType;
-import edu.byu.deg.osmx.binding.MethodType;
 import edu.byu.deg.osmx.binding.ParameterType;
 
 import java.beans.PropertyChangeEvent;
@@ -100,7 +99,7 @@ public class ParameterNode extends AbstractDataFrameTreeNode {
 	}
 
 	/**
-	 * Inner class to listen for changes in property values in the OSMXMethodType.
+	 * Inner class to listen for changes in property values in the OSMXParameterType.
 	 */
 		protected PropertyChangeListener contentListener = new PropertyChangeListener()
 	{
@@ -109,9 +108,9 @@ public class ParameterNode extends AbstractDataFrameTreeNode {
 			String propName = evt.getPropertyName();
 			Object source = evt.getSource();
 
-			// Only a "name" change from a MethodType source repaints this node; nodeChanged
+			// Only a "name" or "decorator" change of the parameter repaints this node; nodeChanged
 			// refreshes the label without rebuilding children.
-			if ((source instanceof MethodType) && ("name".equals(propName)) &&
+			if ((source instanceof ParameterType) && ("name".equals(propName) || "decorator".equals(propName)) &&
 					(treeModel != null))
 			{
 				treeModel.nodeChanged(ParameterNode.this);

@@ -39,6 +39,9 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
    * */
   protected boolean textChanging = false;
 
+  /** Set while setParameter fills the fields, so their document events write nothing back */
+  protected boolean loading = false;
+
   /**
    * Exceptions from initGUI are printed, not rethrown, so construction always completes.
    */
@@ -68,10 +71,12 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
     if (hasParam) {
       parameter.addPropertyChangeListener(this);
       ((TypeSpecificationPanel)pnlType).setTypeSpecification(parameter.getType());
-      // setText fires the document listeners below, which write the shown text back into the
-      // parameter. A replace passes through the empty text first.
+      // setText fires the document listeners below, which write nothing back into the
+      // parameter while loading is set.
+      loading = true;
       txtName.setText(parameter.getName());
       txtDecorator.setText(parameter.getDecorator());
+      loading = false;
     }
 
     else {
@@ -104,6 +109,8 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
       public void insertUpdate(DocumentEvent evt) {
         // While true, the name change this write fires is not copied back into txtName. Copying it
         // back would mutate the document during its own notification.
+        if (loading)
+          return;
         textChanging = true;
           if (parameter != null) {
             parameter.setName(txtName.getText());
@@ -130,6 +137,8 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
     txtDecorator.getDocument().addDocumentListener(new DocumentListener() {
 
       public void insertUpdate(DocumentEvent evt) {
+        if (loading)
+          return;
         textChanging = true;
           if (parameter != null) {
             parameter.setDecorator(txtDecorator.getText());

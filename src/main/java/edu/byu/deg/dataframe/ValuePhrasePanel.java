@@ -53,6 +53,9 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
     * so the resulting property change is not written back into the text field */
    private boolean textChanging = false;
 
+   /** Set while setValuePhrase fills the fields, so their document events write nothing back */
+   private boolean loading = false;
+
    
    /** Creates a new instance of ValuePhrasePanel */
    public ValuePhrasePanel() {
@@ -87,16 +90,18 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
       // With null, the controls keep their last contents and are only disabled.
       if (hasPhrase) {
          valuePhrase.addPropertyChangeListener(this);
-         // setText below fires the document listeners, which write the same values back into the
-         // phrase.
+         // setText below fires the document listeners, which write nothing back into the phrase
+         // while loading is set.
          pnlValExpr.setExpression(valuePhrase.getValueExpression());
          pnlExceptExpr.setExpression(valuePhrase.getExceptionExpression());
          pnlLeftContextExpr.setExpression(valuePhrase.getLeftContextExpression());
          pnlRightContextExpr.setExpression(valuePhrase.getRightContextExpression());
+         loading = true;
          txtHint.setText(valuePhrase.getHint());
          txtConfidence.setText(valuePhrase.getConfidenceTag());
          cbCaseSensitive.setSelected(valuePhrase.isCaseSensitive());
          txtCanonicalization.setText(valuePhrase.getCanonicalizationMethod());
+         loading = false;
       }
       
       pnlValExpr.setEnabled(hasPhrase);
@@ -132,6 +137,7 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
       // calling setText during this document event, which Swing does not allow.
       txtHint.getDocument().addDocumentListener(new DocumentListener() {
          public void insertUpdate(DocumentEvent evt) {
+            if (loading) return;
             textChanging = true;
             // Relies on a loaded phrase. The field is enabled only when one is set.
             valuePhrase.setHint(txtHint.getText());
@@ -176,6 +182,7 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
       pnlConfidence.setAlignmentX(Component.LEFT_ALIGNMENT);
       txtConfidence.getDocument().addDocumentListener(new DocumentListener() {
          public void insertUpdate(DocumentEvent evt) {
+            if (loading) return;
             textChanging = true;
             valuePhrase.setConfidenceTag(txtConfidence.getText());
             textChanging = false;

@@ -1,7 +1,6 @@
 package edu.byu.deg.OntologyEditor.actions;
 
 import java.awt.event.ActionEvent;
-import java.beans.PropertyVetoException;
 
 import javax.swing.JInternalFrame;
 
@@ -18,16 +17,11 @@ public class CloseAction extends InternalFrameAction {
 		JInternalFrame		frame;
 
 		frame = getActiveFrame();
-		try {
-			// A vetoed close leaves the frame open and skips the enablement refresh.
-			frame.setClosed(true);
-			
-			// Re-evaluates every action against the frame that is active after the close.
-			getEditor().enableActions();
-			
-		 	}
-		catch (PropertyVetoException e) {
+		// Closes as the frame's close button does, so a canvas window can ask to save and
+		// Cancel keeps it open.
+		frame.doDefaultCloseAction();
 
-		 	}
+		// Re-evaluates every action against the frame that is active after the close.
+		getEditor().enableActions();
 	 }
 }

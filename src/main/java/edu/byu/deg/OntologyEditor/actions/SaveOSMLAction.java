@@ -25,7 +25,7 @@ public class SaveOSMLAction extends InternalFrameAction {
 
 		// save locally unless running inside an applet without a local
 		// save being requested
-		if ((!editor.isApplet()) || (evt.getActionCommand().indexOf("_local") != -1))
+		if ((!getEditor().isApplet()) || (evt.getActionCommand().indexOf("_local") != -1))
 			save_local = true;
 
 		// Without an ontology frame, nothing is written.

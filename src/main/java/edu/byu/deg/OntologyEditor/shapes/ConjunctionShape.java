@@ -70,6 +70,7 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
       // value assigned during that constructor back to null, so relSet has to be assigned again
       // here.
       initRelSet();
+      initName();
    }
    
    /**
@@ -270,7 +271,6 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
 
    
 
-   @Override
    protected ConjunctionType getRelationshipSet() {
       if (relSet != null)
          return relSet;
@@ -302,7 +302,11 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
    }
    
    public Rectangle getBoundingBox() {
-	  return null;
+	  Rectangle bounds = super.getBoundingBox();
+	  // add on the bounds of the name text
+	  if (relSetNameText != null)
+	     bounds = bounds.union(relSetNameText.getBoundingBox());
+	  return bounds;
    }
       
    /**

@@ -234,7 +234,8 @@ public abstract class ConnectableContainerShape extends
 	}
 	
 	public DrawShape findShapeForElement(OSMXElement elem){
-		return null;
+		// Every shape is registered with the root canvas, nested ones included.
+		return getRootCanvas().findShapeForElement(elem);
 	}
 	
 	/**

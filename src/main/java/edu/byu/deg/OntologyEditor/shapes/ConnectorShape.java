@@ -97,7 +97,6 @@ public abstract class ConnectorShape extends PlanarShape {
 	 * So that it matches the size of its parent Canvas component, and arranges to have its size
 	 * updated if the parent Canvas is resized.
 	 */
-	@Override
 	protected void initSize() {
 		// Arrange to have the ConnectorShape's size updated if its parent canvas is resized
 		canvasSizeListener = new ComponentAdapter() {
@@ -306,7 +305,9 @@ public abstract class ConnectorShape extends PlanarShape {
 			else
 				bounds = bounds.union(conn.getBoundingBox());
 		}
-		// Null when there are no connections.
+		// With no connections, an empty rectangle (negative size), which a union ignores.
+		if (bounds == null)
+			bounds = new Rectangle(0, 0, -1, -1);
 		return bounds;
 	}
 }

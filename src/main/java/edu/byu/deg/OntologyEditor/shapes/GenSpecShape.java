@@ -174,6 +174,8 @@ public class GenSpecShape extends ConnectorShape {
     // Connections are tested before the triangle, and the method returns on the first connection
     // hit. Each connection gets the point converted into its own frame.
     boolean result = false;
+    // Swing may ask while the superclass constructor adds this shape, before the lists exist.
+    initGenSpec ();
 
     Iterator genIter = genConnections.iterator();
     while (genIter.hasNext()) {
@@ -278,6 +280,9 @@ public class GenSpecShape extends ConnectorShape {
     // π, and subtracting flips it back, so the result is the vertex facing the head. Example: a
     // head straight to the right gives (cx + 17.32, cy).
     Point centerPt = getCenterPoint();
+    // Until the spec side is added there is no center; like GenConnectionShape, use the origin.
+    if (centerPt == null)
+      return new Point2D.Double (0, 0);
     double theta = getShapeOrientation() + Math.PI/2;
     double dx = TRIANGLE_WIDTH * Math.cos (theta) / Math.sqrt (3);
     double dy = TRIANGLE_WIDTH * Math.sin (theta) / Math.sqrt (3);

@@ -5,8 +5,6 @@ import edu.byu.deg.osmx.OSMXElement;
 import java.awt.Container;
 import java.awt.Point;
 
-import javax.swing.SwingUtilities;
-
 /**
  * A text shape displayed with a relationship set connection, showing its
  * participation constraint.
@@ -92,10 +90,8 @@ public class ParticipationConstraintShape extends TextShape {
          if (!isConnectTriangle)
             pt = ((ChildRelSetConnectionShape) getParent()).getRealObjectCenterPointAccordingToAngle();
          else {
-            // On the triangle side, the parent's origin converted into this shape's coordinates is
-            // the reference.
-            pt = ((ChildRelSetConnectionShape) getParent()).getOrigin();
-            pt = SwingUtilities.convertPoint((ChildRelSetConnectionShape) getParent(), pt, this);
+            // The triangle side uses the same reference as setLocationFromPosition.
+            pt = ((ChildRelSetConnectionShape) getParent()).getRealObjectCenterPointAccordingToAngle();
          }
       }
 
