@@ -119,6 +119,7 @@ public class OSMXDocumentTest {
         method.setName("sameAs");
         ParameterType parameter = f.createParameter();
         parameter.setName("other");
+        ((edu.byu.deg.osmx.OSMXTypeSpecification) parameter.getType()).setObjectSetRefId(person.getId());
         method.getParameter().add(parameter);
         dataFrame.getMethod().add(method);
         name.setDataFrame(dataFrame);
@@ -170,6 +171,11 @@ public class OSMXDocumentTest {
         assertEquals(file.getName(), read.getTitle());
         assertTrue(before.toString(), before.size() > 40);
         assertEquals(String.join("\n", before), String.join("\n", after));
+        // A document read back saves and opens again unchanged.
+        read.saveAsDocument(file);
+        List again = new ArrayList();
+        describe(OSMXDocument.openDocument(file).getModelRoot(), again);
+        assertEquals(String.join("\n", after), String.join("\n", again));
         assertTrue(read.getElement(person.getId()) instanceof ObjectSet);
         assertEquals(person.getId(), read.getPrimaryObjectSet().getId());
     }

@@ -212,6 +212,8 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                             }
                             objectSetReferenceImplClass = c;
                         }
+                        // The choice holds one of the two: drop the default DataType the OSMX constructor set.
+                        TypeSpecificationImpl.this._DataType = null;
                         TypeSpecificationImpl.this._ObjectSetReference = ((ObjectSetReferenceImpl) spawnChildFromEnterElement(c, 1, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
@@ -333,6 +335,8 @@ public class TypeSpecificationImpl extends OSMXElement implements TypeSpecificat
                             }
                             objectSetReferenceTypeClass = c;
                         }
+                        // The choice holds one of the two: drop the default DataType the OSMX constructor set.
+                        TypeSpecificationImpl.this._DataType = null;
                         TypeSpecificationImpl.this._ObjectSetReference = ((OSMXObjectSetReferenceType) spawnChildFromEnterAttribute(c, 3, ___uri, ___local, ___qname));
                         return ;
                     }
