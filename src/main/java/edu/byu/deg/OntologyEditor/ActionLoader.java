@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
-import java.util.StringTokenizer;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -203,11 +202,10 @@ public class ActionLoader {
                       KeyStroke ks = KeyStroke.getKeyStroke(Character.toUpperCase(mnemonic.getValue().charAt(0)), 0);
                       action.putValue(Action.MNEMONIC_KEY, new Integer(ks.getKeyCode()));
                   }
-                  // Kept as raw text under "accelerator" and, as a KeyStroke, under
-                  // Action.ACCELERATOR_KEY, which menu items show and bind.
+                  // Kept as raw text under "accelerator". No KeyStroke is built here, so
+                  // Action.ACCELERATOR_KEY stays unset.
                   if (accelerator != null) {
 			              action.putValue(ACTION_ACCELERATOR_ATTR_NAME, accelerator.getValue());
-			              action.putValue(Action.ACCELERATOR_KEY, getAccelerator(accelerator.getValue()));
 			          }
                   if (toggle != null) {
 			              action.putValue(ACTION_TOGGLE_ATTR_NAME, toggle.getValue());
@@ -219,23 +217,6 @@ public class ActionLoader {
                   actionMap.put(key.getValue(), action);
               }
           }
-    }
-
-    /**
-     * Turns an accelerator such as "Ctrl-S" or "Ctrl-Shift-S" into its KeyStroke.
-     */
-    private static KeyStroke getAccelerator(String accelerator) {
-        StringBuffer keys = new StringBuffer();
-        StringTokenizer tokens = new StringTokenizer(accelerator, ACCELERATOR_MODIFIER_DELIMITER);
-        while (tokens.hasMoreTokens()) {
-            String token = tokens.nextToken();
-            // Every token but the last is a modifier (Ctrl, Alt, Shift); the last is the key.
-            if (tokens.hasMoreTokens())
-                keys.append(token.toLowerCase()).append(' ');
-            else
-                keys.append(token.toUpperCase());
-        }
-        return KeyStroke.getKeyStroke(keys.toString());
     }
 
     /**

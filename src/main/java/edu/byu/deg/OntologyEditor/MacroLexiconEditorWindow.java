@@ -597,6 +597,7 @@ class MacroLexiconEditorWindow extends AbstractInternalFrame
 
 	private void updateMatchView()  {
 		  m_textPane.setContentType( "text/html" );
+		  m_textPane.setText( m_info.m_sourcestring );
 	}
 	
 	/**

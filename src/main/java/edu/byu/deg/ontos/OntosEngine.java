@@ -1,5 +1,6 @@
 package edu.byu.deg.ontos;
 
+import edu.byu.deg.framework.DSP.VSM.VSMRecordSeparator;
 import edu.byu.deg.framework.DataExtractionEngine;
 import edu.byu.deg.framework.Ontology;
 import edu.byu.deg.framework.OntologySubscriber;
@@ -48,6 +49,7 @@ public class OntosEngine extends DataExtractionEngine {
 		OntosEngine engine = new OntosEngine();
 		engine.setInitParameter("ontology", OSMXDocument.openDocument(args[0]));
 		engine.setInitParameter("documentRetriever", new LocalDocumentRetriever());
+		engine.setInitParameter("documentStructureParser", new VSMRecordSeparator());
 		engine.setInitParameter("contentFilter", new HTMLFilter());
 		engine.setInitParameter("valueRecognizer", new DataFrameMatcher());
 		engine.setInitParameter("valueMapper", new HeuristicBasedMapper());

@@ -678,8 +678,9 @@ public class OSMXDocument implements Ontology {
 		if (!c.isAssignableFrom(type))
 			return null; // Bad argument...
 		
-		// Requires a model root; starts from the root's element list, not from the id map.
-		final List allElems = getModelRoot().getAllModelElements();
+		// Requires a model root; starts from the root's element list, not from the id map. A copy
+		// of it is walked, so an extraction thread may append to the model meanwhile.
+		final List allElems = new ArrayList(getModelRoot().getAllModelElements());
 		final List result = getElementsOfType(type, allElems);	
 		return result;
 	}

@@ -177,7 +177,8 @@ public class DataPrinter {
 	@SuppressWarnings("unchecked")
 	private ArrayList getRelationshipSetsWith(OSMXObjectSetType obj, OSMXObjectSetType parent) {
 		ArrayList result = new ArrayList();
-		List modelElements = doc.getModelRoot().getAllModelElements();
+		// a copy, as the extraction thread may append to the model while the page is printed
+		List modelElements = new ArrayList(doc.getModelRoot().getAllModelElements());
 		for (Iterator elemIter = modelElements.iterator(); elemIter.hasNext(); ) {
 			Object element = elemIter.next();
 			if (element instanceof OSMXDataInstanceType) break;

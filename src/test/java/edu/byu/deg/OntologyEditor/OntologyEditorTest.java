@@ -29,6 +29,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class OntologyEditorTest {
 		assertEquals("t1.xml", win.getMenuItem().getText());
 		assertEquals(dir.getPath(), OntologyEditor.props.getProperty("OntologyEditor.lastDir"));
 
+		macroWindowViewShowsTheSource(dir);
+
 		onEdt(() -> addObjectSet(doc, 200));
 		click("File", "Close");
 		pressOptionButton("Discard changes");
@@ -77,6 +80,24 @@ public class OntologyEditorTest {
 		assertEquals(40, ((ObjectSet)reopened.getDocument().getObjectSets().get(0)).getX());
 		assertTrue(menuTexts("Window").contains("t1.xml"));
 		onEdt(() -> SwingUtilities.getWindowAncestor(editor).dispose());
+	}
+
+	/** Tools › Macro Editor, Change Source, then View shows the source file read. */
+	private void macroWindowViewShowsTheSource(File dir) throws Exception {
+		File source = new File(dir, "source.txt");
+		Files.write(source.toPath(), "Car for sale: 1998 Ford".getBytes("UTF-8"));
+		click("Tools", "Macro Editor");
+		waitFor(() -> editor.getActiveFrame() instanceof MacroLexiconEditorWindow);
+		final MacroLexiconEditorWindow frame = (MacroLexiconEditorWindow)editor.getActiveFrame();
+		final Container macroWindow = frame.getContentPane();
+		SwingUtilities.invokeLater(() -> button(macroWindow, "Change Source").doClick());
+		answerFileChooser(source);
+		onEdt(() -> button(macroWindow, "View").doClick());
+		waitFor(() -> find(JTextPane.class, macroWindow) != null);
+		javax.swing.text.Document shown = ((JTextPane)find(JTextPane.class, macroWindow)).getDocument();
+		assertEquals("Car for sale: 1998 Ford", shown.getText(0, shown.getLength()).trim());
+		onEdt(() -> frame.doDefaultCloseAction());
+		activeWindow();
 	}
 
 	/** Every loaded action is a real class, sits in a menu, popup or toolbar, and every action class of actions/ is loaded. */

@@ -30,8 +30,11 @@ public class OntosEngineTest {
     return f;
   }
 
+  static final String[] NAMES = {"John Smith", "Mary Jones", "Dan Brown", "Ann Clark", "Tom Young",
+      "Sue Adams", "Jim Baker", "Eve Hill", "Max Ford", "Kay Reed"};
+
   @Test
-  public void planWritesObjectsAndRelationshipsOfThePage() throws Exception {
+  public void planWritesTheObjectsAndRelationshipsOfEachRecord() throws Exception {
     File ontFile = copy(getClass(), "person.xml", tmp.getRoot());
     copy(getClass(), "firstnames.txt", tmp.getRoot());
     File docs = tmp.newFolder("docs");
@@ -41,28 +44,29 @@ public class OntosEngineTest {
 
     OntosEngine.main(new String[] {ontFile.getPath(), docs.getPath(), "\\.html$", out.getPath()});
 
+    // the page is split into its records: one Person each, related to its Name (functional: the
+    // leftmost) and to every Phone
     Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out);
     NodeList sources = xml.getElementsByTagName("sourceDocument");
-    assertEquals(1, sources.getLength());
-    Element source = (Element) sources.item(0);
-    assertEquals(page.toURI().toString(), source.getAttribute("uri"));
-
-    // one Person (the page holds no record separator), related to its Name (functional: the
-    // leftmost) and to every Phone
-    NodeList objects = source.getElementsByTagName("object");
-    Element person = (Element) objects.item(0);
-    assertEquals("Person", person.getAttribute("memberOf"));
-    List related = new ArrayList();
-    for (int i = 1; i < objects.getLength(); i++) {
-      Element o = (Element) objects.item(i);
-      assertEquals("li", o.getParentNode().getNodeName());
-      assertEquals(person, o.getParentNode().getParentNode().getParentNode());
-      related.add(o.getParentNode().getFirstChild().getNodeValue() + o.getAttribute("memberOf") + "="
-          + o.getAttribute("lexicalValue"));
+    assertEquals(NAMES.length, sources.getLength());
+    for (int r = 0; r < NAMES.length; r++) {
+      Element source = (Element) sources.item(r);
+      assertEquals(page.toURI() + "/" + r, source.getAttribute("uri"));
+      NodeList objects = source.getElementsByTagName("object");
+      Element person = (Element) objects.item(0);
+      assertEquals("Person", person.getAttribute("memberOf"));
+      List related = new ArrayList();
+      for (int i = 1; i < objects.getLength(); i++) {
+        Element o = (Element) objects.item(i);
+        assertEquals("li", o.getParentNode().getNodeName());
+        assertEquals(person, o.getParentNode().getParentNode().getParentNode());
+        related.add(o.getParentNode().getFirstChild().getNodeValue() + o.getAttribute("memberOf") + "="
+            + o.getAttribute("lexicalValue"));
+      }
+      Collections.sort(related);
+      assertEquals("[has phone Phone=555-000" + r + (r == 1 ? ", has phone Phone=555-1111" : "")
+          + ", is named Name=" + NAMES[r] + "]", related.toString());
     }
-    Collections.sort(related);
-    assertEquals("[has phone Phone=555-1234, has phone Phone=555-9876, is named Name=John Smith]",
-        related.toString());
 
     // the ontology file now holds the data instance
     OSMXDocument ont = OSMXDocument.openDocument(ontFile);

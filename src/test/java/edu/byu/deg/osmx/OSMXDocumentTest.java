@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
+import javax.xml.bind.JAXBException;
+
 import edu.byu.deg.osmx.binding.*;
+import edu.byu.deg.osmx.binding.impl.RelationshipSetImpl;
+import edu.byu.deg.query.DataPrinter;
 
 public class OSMXDocumentTest {
 
@@ -26,6 +32,43 @@ public class OSMXDocumentTest {
         "ChildSideParticipationConstraint", "ConjunctionConnection", "Condition", "DataFrame", "ValuePhrase",
         "KeywordPhrase", "ValueExpression", "KeywordExpression", "Method", "Parameter", "DataInstanceElements",
         "ObjectBinding"};
+
+    /**
+     * The query results page is printed while the extraction thread appends to the model. Each
+     * time the printer's walks of the model reach this relationship set (an element of this
+     * package, as OSMXElement wants), a data instance is appended meanwhile.
+     */
+    @Test
+    public void theResultsPageIsPrintedWhileTheExtractionAppendsToTheModel() throws Exception {
+        OSMXDocument doc = OSMXDocument.openDocument(getClass().getResource("/edu/byu/deg/query/obituary.xml"));
+        List all = doc.getModelRoot().getAllModelElements();
+        boolean[] printing = {false};
+        all.add(new RelationshipSetImpl() {
+            public OSMType getOSM() {
+                append();
+                return super.getOSM();
+            }
+            public OSMXRelSetConnectionType getConnectionFor(OSMXObjectSetType os) {
+                append();
+                return super.getConnectionFor(os);
+            }
+            void append() {
+                if (!printing[0])
+                    return;
+                try {
+                    DataInstance instance = doc.getObjectFactory().createDataInstance();
+                    instance.setConfidenceTag("0");
+                    all.add(instance);
+                } catch (JAXBException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        StringWriter page = new StringWriter();
+        printing[0] = true;
+        new DataPrinter().printData(doc, new PrintWriter(page), null);
+        assertTrue(page.toString(), page.toString().contains("unrelated to the ontology"));
+    }
 
     @Test
     public void saveAndOpenKeepEveryElementKind() throws Exception {

@@ -29,7 +29,7 @@ public class DOMStringTest {
     assertTrue(text, text.indexOf("var x") < 0); // the script was filtered out
 
     NodeList rows = ((Document) doc.getRoot()).getElementsByTagName("tr");
-    assertEquals(2, rows.getLength());
+    assertEquals(10, rows.getLength());
     for (int i = 0; i < rows.getLength(); i++) {
       DOMString row = new DOMString(rows.item(i));
       int start = all.getStartOf(row.getFirstText());
