@@ -289,7 +289,11 @@ public class FillData {
 			// The instance joins the model only if some source survived.
 			if(instance.getDataInstanceElements().size() > 0){
 				instance.setConfidenceTag(Double.toString(d.getConfidence()));
-				ontology.getModelRoot().getAllModelElements().add(instance);
+				// The add also hooks the instance's elements into the document; DataPrinter waits
+				// for this lock before it prints an instance.
+				synchronized (ontology.getModelRoot().getAllModelElements()) {
+					ontology.getModelRoot().getAllModelElements().add(instance);
+				}
 			}
 		}
 		catch(Exception e){

@@ -184,7 +184,8 @@ public class OSMXDocument implements Ontology {
 		objectFactory = new OSMXObjectFactory(this);
 
 		modelRoot = null;
-		modelElements = new HashMap();
+		// synchronized: a results page looks ids up while an extraction thread adds elements
+		modelElements = Collections.synchronizedMap(new HashMap());
 		defaultOutputFilename = null;
 		docChangeListeners = new LinkedList();
 		setModified(false);

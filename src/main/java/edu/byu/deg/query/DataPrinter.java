@@ -206,7 +206,10 @@ public class DataPrinter {
 		// keep polling while the progress thread may still add elements
 		while (pos < modelElements.size() || (thread != null && thread.isAlive())) {
 			while (pos < modelElements.size()) {
-				Object element = modelElements.get(pos);
+				Object element;
+				// FillData adds a data instance under this lock, so taking it waits until the
+				// instance is complete
+				synchronized (modelElements) { element = modelElements.get(pos); }
 				if (element instanceof DataInstanceType) {
 					count++;
 					DataInstanceType di = (DataInstanceType)element;
