@@ -17,7 +17,7 @@ import java.util.Iterator;
 import org.w3c.dom.Node;
 
 /**
- * Counts the ontology's matches that lie inside a DOM node's text, one count per VSMManager axis:
+ * Counts one document's matches that lie inside a DOM node's text, one count per VSMManager axis:
  * the keyword matches of an object set on its "Keyword" axis and its value matches on its "Match"
  * axis. Match positions are offsets in the document's DOMString, and a node's span is found from
  * the offset of its first text node, so nodes moved into new record elements are still found.
@@ -29,23 +29,22 @@ public class NodeMatchCounter {
     private ArrayList matches = new ArrayList(); // {axis, start, end}
     private HashMap counts = new HashMap();
 
-    public NodeMatchCounter(OSMXDocument ontology, DOMString doc, VSMManager manager) {
+    public NodeMatchCounter(OSMXDocument ontology, DOMString doc, String document, VSMManager manager) {
         this.doc = doc;
         this.manager = manager;
         // The values may not be recognized yet when the document is parsed: then they are matched
-        // here, and cleared again so that the ontology is left as it was.
-        if (!collectMatches(ontology)) {
-            DataFrameMatcher matcher = new DataFrameMatcher(ontology);
-            matcher.doMatches(doc.toString(), "");
-            collectMatches(ontology);
-            matcher.clearMatches();
+        // here, and removed again so that the ontology is left as it was.
+        if (!collectMatches(ontology, document, false)) {
+            new DataFrameMatcher(ontology).doMatches(doc.toString(), document);
+            collectMatches(ontology, document, true);
         }
     }
 
     /**
-     * Returns whether the ontology holds any keyword or value match.
+     * Returns whether the ontology holds any match in the given document. Only that document's
+     * matches are counted, and with remove they are taken out of the ontology as well.
      */
-    private boolean collectMatches(OSMXDocument ontology) {
+    private boolean collectMatches(OSMXDocument ontology, String document, boolean remove) {
         boolean found = false;
         Iterator it = ontology.getModelRoot().getAllModelElements().iterator();
         while (it.hasNext()) {
@@ -58,24 +57,33 @@ public class NodeMatchCounter {
             int valueAxis = manager.getIndexOf(objset.getId()+"Match");
             Iterator keywords = df.getKeywordPhrase().iterator();
             while (keywords.hasNext()) {
-                if (addMatches(((KeywordPhraseType)keywords.next()).getKeywordExpression(), keywordAxis)) found = true;
+                if (addMatches(((KeywordPhraseType)keywords.next()).getKeywordExpression(), keywordAxis, document, remove)) found = true;
             }
             Iterator values = df.getValuePhrase().iterator();
             while (values.hasNext()) {
-                if (addMatches(((ValuePhraseType)values.next()).getValueExpression(), valueAxis)) found = true;
+                ValuePhraseType value = (ValuePhraseType)values.next();
+                if (addMatches(value.getValueExpression(), valueAxis, document, remove)) found = true;
+                Iterator valueKeywords = value.getKeywordPhrase().iterator();
+                while (valueKeywords.hasNext()) {
+                    addMatches(((KeywordPhraseType)valueKeywords.next()).getKeywordExpression(), -1, document, remove);
+                }
             }
         }
         return found;
     }
 
-    private boolean addMatches(DataFrameExpression expr, int axis) {
-        if (expr == null || expr.getMatchedText().isEmpty()) return false;
+    private boolean addMatches(DataFrameExpression expr, int axis, String document, boolean remove) {
+        if (expr == null) return false;
+        boolean found = false;
         Iterator it = expr.getMatchedText().iterator();
         while (it.hasNext()) {
             MatchedTextType match = (MatchedTextType)it.next();
+            if (!document.equals(match.getDocument())) continue;
+            found = true;
             if (axis != -1) matches.add(new int[] {axis, match.getStartPos(), match.getEndPos()});
+            if (remove) it.remove();
         }
-        return true;
+        return found;
     }
 
     public VSMMeasure getCount(Node node) {

@@ -252,8 +252,8 @@ public class VSMManager {
      * from the whole document's counts, so the same axes are dropped for every node in it.
      * emptyignore keeps every axis and is used for merging.
      */
-    public void calculateVSM(DOMString doc, Node node) {
-        counter=new NodeMatchCounter(ontologyDoc,doc,this);
+    public void calculateVSM(DOMString doc, Node node, String document) {
+        counter=new NodeMatchCounter(ontologyDoc,doc,document,this);
         VSMMeasure rootMeasure=counter.getCount(node);
         ignore=createIgnoreArray(rootMeasure);
         emptyignore=new boolean[dimension];
@@ -264,7 +264,7 @@ public class VSMManager {
     }
     
     public void calculateVSM(Node node) {
-        calculateVSM(new DOMString(node),node);
+        calculateVSM(new DOMString(node),node,"");
         DOMPrinter.print(node, System.out, "", false);
     }
     

@@ -53,7 +53,7 @@ public class VSMRecordSeparator implements DocumentStructureParser, OntologySubs
 
 		// Must come first, because it sets the counts and ignored axes that getCos and
 		// isDocumentSplitable rely on.
-		manager.calculateVSM(doc.getDOMString(),doc.getRoot());
+		manager.calculateVSM(doc.getDOMString(),doc.getRoot(),doc.getURI().toString());
 		Node root = doc.getRoot();
 		doc.setConfidence(manager.getCos(root));
 		if(manager.isDocumentSplitable(root)) {
