@@ -65,7 +65,7 @@ public class NodeMatchCounter {
                 if (addMatches(value.getValueExpression(), valueAxis, document, remove)) found = true;
                 Iterator valueKeywords = value.getKeywordPhrase().iterator();
                 while (valueKeywords.hasNext()) {
-                    addMatches(((KeywordPhraseType)valueKeywords.next()).getKeywordExpression(), -1, document, remove);
+                    if (addMatches(((KeywordPhraseType)valueKeywords.next()).getKeywordExpression(), -1, document, remove)) found = true;
                 }
             }
         }
