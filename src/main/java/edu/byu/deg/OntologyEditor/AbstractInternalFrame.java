@@ -11,8 +11,8 @@ public class AbstractInternalFrame extends JInternalFrame implements InternalFra
     protected OntologyEditor m_editor;
 
     /**
-     * One counter for every instance of every subclass. It is raised on open and lowered on
-     * closing, with no synchronization.
+     * One counter for every instance of every subclass. It is raised on open and lowered once
+     * the frame is closed, with no synchronization.
      */
     private static int numOpenFrames = 0;
 
@@ -37,7 +37,7 @@ public class AbstractInternalFrame extends JInternalFrame implements InternalFra
         }
 
         // Self-registration is what drives the shared open-frame counter through
-        // internalFrameOpened and internalFrameClosing.
+        // internalFrameOpened and internalFrameClosed.
         addInternalFrameListener(this);
     }
 
@@ -57,9 +57,9 @@ public class AbstractInternalFrame extends JInternalFrame implements InternalFra
     // InternalFrameListener methods
     public void internalFrameActivated(InternalFrameEvent e) {  }
 
-    public void internalFrameClosed(InternalFrameEvent e) {  }
+    public void internalFrameClosed(InternalFrameEvent e) { numOpenFrames--; }
 
-    public void internalFrameClosing(InternalFrameEvent e) { numOpenFrames--; }
+    public void internalFrameClosing(InternalFrameEvent e) {  }
 
     public void internalFrameDeactivated(InternalFrameEvent e) {  }
 

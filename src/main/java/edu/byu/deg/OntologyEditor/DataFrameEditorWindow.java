@@ -65,7 +65,7 @@ class DataFrameEditorWindow extends AbstractInternalFrame implements InternalFra
 
     /**
      * Tells the owning canvas window the data frame editor is closing, then detaches from the
-     * editor. The base class's counter decrement is not called here.
+     * editor.
      */
     public void internalFrameClosing(InternalFrameEvent e) {
         m_frame.dataFrameClosed();
