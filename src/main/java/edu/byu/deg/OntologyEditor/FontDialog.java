@@ -263,7 +263,7 @@ public class FontDialog extends JDialog {
     m_initFontColor = null;
     addWindowListener(new ThisDialogAdapter(this));
     // Typed sizes are parsed on every key release, not only when an item is chosen.
-    m_sizeCombo.addKeyListener(new SymKey(this));
+    m_sizeCombo.getEditor().getEditorComponent().addKeyListener(new SymKey(this));
     // allow to change the size of the dialog.
     setResizable(true);
 }
@@ -643,7 +643,7 @@ public class FontDialog extends JDialog {
     }
     public void keyReleased(java.awt.event.KeyEvent event) {
       Object object = event.getSource();
-      if (object == dialog.m_sizeCombo)
+      if (object == dialog.m_sizeCombo.getEditor().getEditorComponent())
       dialog.mSizeCombo_itemStateChanged(event);
     }
   }
