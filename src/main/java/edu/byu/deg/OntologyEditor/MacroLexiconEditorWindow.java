@@ -22,6 +22,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.beans.PropertyVetoException;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -37,6 +38,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -497,19 +499,28 @@ class MacroLexiconEditorWindow extends AbstractInternalFrame
 			int returnVal = chooser.showOpenDialog(this);
 			if(returnVal == JFileChooser.APPROVE_OPTION) {
 				try {
-					// Only one read of at most 2000 bytes is made, so a 5000-byte file yields at
-					// most its first 2000 bytes. The read may also return fewer bytes than the
-					// file holds.
+					// The file is read in chunks of at most 2000 bytes until its end, so the whole
+					// source is loaded.
 					byte[] input_string = new byte[2000];
+					ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 					FileInputStream input = new FileInputStream(chooser.getSelectedFile());
-					int read_size = input.read(input_string);
-					// read returns -1 for an empty file
-					m_info.m_sourcestring = new String(input_string, 0, Math.max(read_size, 0));
+					int read_size;
+					// read returns -1 at the end of the file
+					while ((read_size = input.read(input_string)) != -1) {
+						buffer.write(input_string, 0, read_size);
+					}
+					m_info.m_sourcestring = new String(buffer.toByteArray());
 					input.close();
 				} catch (FileNotFoundException ex) {
 					System.out.println(ex);
+					JOptionPane.showMessageDialog(this, ex.getMessage(), "Change Source",
+						JOptionPane.ERROR_MESSAGE);
+					return;
 				} catch (IOException ex) {
 					System.out.println(ex);
+					JOptionPane.showMessageDialog(this, ex.getMessage(), "Change Source",
+						JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 			
 				// updating the view                                        
