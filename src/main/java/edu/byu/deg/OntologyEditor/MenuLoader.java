@@ -238,6 +238,9 @@ public class MenuLoader {
 		if (mnemonic == null) {
 		    mnemonic = (String)action.getValue("mnemonic");
 		}
+		if (mnemonic != null && mnemonic.length() > 0) {
+		    result.setMnemonic(mnemonic.charAt(0));
+		}
 		
 		// This runs after construction so the resolved name and tooltip replace the ones taken
 		// from the action.
