@@ -210,6 +210,7 @@ public class ObjBorder extends AbstractBorder
 
         // Handles are filled before the rectangle branch, so that outline is drawn over them.
         if (m_bSelected) {
+            int HANDLE_RECT_SIZE = m_handleWidth;
             g2.setColor(m_selColor);
             // top left
             if ((m_selOptions & TOP_LEFT) != 0) {
@@ -423,8 +424,9 @@ public class ObjBorder extends AbstractBorder
             return 0;
 
         Rectangle rect = new Rectangle();
-        // The hit box is WIDTH plus the line width, larger than the painted handle. With the
-        // defaults it is 7 pixels square.
+        // The hit box is the handle width plus the line width, larger than the painted handle.
+        // With the defaults it is 7 pixels square.
+        int       WIDTH = m_handleWidth;
         int       w    = WIDTH + m_lineWidth;
         // top left
         if ((m_selOptions & TOP_LEFT) != 0) {
