@@ -261,6 +261,7 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	    while(i.hasNext())
 	    {
 	        DrawShape shape = (DrawShape)i.next();
+	        if(shape.getParent() != this) continue;
 	        super.remove(shape);
 	        super.add(shape,0);
 	    }
@@ -282,6 +283,7 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	    while(i.hasNext())
 	    {
 	        DrawShape shape = (DrawShape)i.next();
+	        if(shape.getParent() != this) continue;
 	        super.remove(shape);
 	        super.add(shape);
 	    }
@@ -1153,9 +1155,9 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 		else
 		{
 		    targetShape.requestFocus();			//Not all objects can have focus
-		    // A shape is raised to the top on press, except for participation constraints, which
-		    // keep their place in the stacking order.
-		    if( !(targetShape instanceof ParticipationConstraintShape) )  // participation constraints keep their z-order
+		    // A shape placed directly on this canvas is raised to the top on press, except for
+		    // participation constraints, which keep their place in the stacking order.
+		    if( !(targetShape instanceof ParticipationConstraintShape) && targetShape.getParent() == this )  // participation constraints keep their z-order
 		    {
 		    	toFront(targetShape);
 		    }			//Primitive z-ordering.
@@ -2210,6 +2212,7 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
     {
     	// Every child and mapping is dropped before rebuilding, so no shape from the old document
     	// stays reachable through findShapeForElement.
+    	clearSelection();
     	this.removeAll();
     	this.shapesByElement.clear();
 		rebuildOSM((OSMXOSMType)m_doc.getModelRoot());
@@ -2429,6 +2432,7 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 		    // One is taken off the width and height so the outline stays inside the normalized
 		    // rectangle.
 		    g2d.drawRect(selBox.x, selBox.y, (selBox.width-1), (selBox.height-1));
+		    g2d.dispose();
 	    }
 	    
 	    private void paintConnectorGuide(Graphics g)
@@ -2528,6 +2532,7 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	            g2d.setStroke(new BasicStroke(3.0f));
 	            g2d.drawLine(dragDest.x - 6, dragDest.y - 6, dragDest.x + 6, dragDest.y + 6);
 	        }
+	        g2d.dispose();
 	    }
 	    
 	    private void paintResizeGuide(Graphics g)
