@@ -83,12 +83,12 @@ public class OntologyCanvasWindow extends AbstractInternalFrame implements Actio
             // 100.
             int deskH = editor.desktop.getHeight();
             int deskW = editor.desktop.getWidth();            
-            while( ( newX + MIN_WIDTH ) > deskW ) newX = newX + MIN_WIDTH - deskW;
-            while( ( newY + MIN_HEIGHT ) > deskH ) newY = newY + MIN_HEIGHT - deskH;
+            while( deskW > MIN_WIDTH && ( newX + MIN_WIDTH ) > deskW ) newX = newX + MIN_WIDTH - deskW;
+            while( deskH > MIN_HEIGHT && ( newY + MIN_HEIGHT ) > deskH ) newY = newY + MIN_HEIGHT - deskH;
             // After the shift, the size is clipped to the desktop. For example, newW 950 at newX
             // 100 on a 1000-wide desktop becomes 900.
-            if( newH + newY > deskH ) newH = deskH - newY;
-            if( newW + newX > deskW ) newW = deskW - newX;
+            if( deskH > MIN_HEIGHT && newH + newY > deskH ) newH = deskH - newY;
+            if( deskW > MIN_WIDTH && newW + newX > deskW ) newW = deskW - newX;
                         
             // setup the location and size of the frame
             dim.setSize( newW, newH );
@@ -123,7 +123,7 @@ public class OntologyCanvasWindow extends AbstractInternalFrame implements Actio
                             null, options, options[2] );
                         switch( dialogResult ) {
                         case JOptionPane.YES_OPTION:
-                            if( saveAsDocument() == false )
+                            if( saveDocument( false ) == false )
                                 return;
                             break;
                         case JOptionPane.NO_OPTION:
@@ -137,6 +137,7 @@ public class OntologyCanvasWindow extends AbstractInternalFrame implements Actio
                     }
                     // The document and canvas references are dropped before the dependent editor
                     // windows are closed and this frame is disposed.
+                    ontologyDoc.setGeneratesDocumentChangeEvents( false );
                     ontologyDoc = null;
                     m_canvas = null;
                     if( getDataFrame() != null )
