@@ -384,8 +384,11 @@ public class OntologyEditor extends JApplet
 		else
 		{
 			FileInputStream in = new FileInputStream(filename);
-			props.load(in);
-			in.close();
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 		}
    	 }
    	 catch (Exception e) {
@@ -433,6 +436,7 @@ public class OntologyEditor extends JApplet
 		try
 		{
 	  		int cnt = 0;
+	  		if (files_str == null) return null;
 	  		StringTokenizer strtok = new StringTokenizer(files_str, "^");
 	  		URL[] urls = new URL[ strtok.countTokens() ];
 	  		while (strtok.hasMoreTokens())
@@ -470,7 +474,8 @@ public class OntologyEditor extends JApplet
 	{
 		// After a failed construction, every action group is disabled.
 		if (initErrorOccurred) {
-			setAllActionGroupsEnabled(false);
+			if (actionGroups != null)
+				setAllActionGroupsEnabled(false);
 			return;
   		}
   
@@ -482,11 +487,13 @@ public class OntologyEditor extends JApplet
 			daml_files = makeURLArray(getParameter("daml_files"), baseURL.getProtocol(), baseURL.getHost());
 			osm_files  = makeURLArray(getParameter("osm_files"), baseURL.getProtocol(), baseURL.getHost());
 			String current_ont = getParameter("current_ontology");
+			if (osm_files == null || osm_files.length == 0)
+				return;
 			// Picks the first osm URL whose path contains current_ontology. If none matches, the
 			// index keeps its current value, 0 by default.
 			for (int i = 0; i < osm_files.length; i++)
 			{
-				if (osm_files[i].getFile().indexOf(current_ont) != -1)
+				if (current_ont != null && osm_files[i].getFile().indexOf(current_ont) != -1)
 				{
 					current_ont_index = i;
 					break;
