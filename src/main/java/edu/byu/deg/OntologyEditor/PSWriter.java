@@ -174,6 +174,7 @@ public class PSWriter extends OutputStreamWriter
 		// A null transform means coordinates are taken exactly as the shape holds them.
 		PathIterator p = s.getPathIterator(null);
 		double coords[] = new double[6];
+		double curX = 0, curY = 0, startX = 0, startY = 0;
 
 		write(System.getProperty("line.separator") + "newpath");
 		while(!p.isDone())
@@ -182,24 +183,38 @@ public class PSWriter extends OutputStreamWriter
 			if( type == PathIterator.SEG_MOVETO )
 			{
 				write(" " + coords[0] + " " + coords[1] +  " moveto");
+				curX = startX = coords[0];
+				curY = startY = coords[1];
 			}
 			else if( type == PathIterator.SEG_LINETO )
 			{
 				write(" " + coords[0] + " " + coords[1] +  " lineto");
+				curX = coords[0];
+				curY = coords[1];
 			}
 			else if( type == PathIterator.SEG_QUADTO )
 			{
-				// The single quadratic control point (coords 0–1) is used for both cubic control
-				// points; coords 2–3 are the end point.
-				write(" " + coords[0] + " " + coords[1] +  " " + coords[0] + " " + coords[1] +  " " + coords[2] + " " + coords[3] + " curveto");
+				// The quadratic control point (coords 0–1) is raised to two cubic control points at
+				// two thirds of the way from each end; coords 2–3 are the end point.
+				double c1x = curX + 2.0 / 3.0 * (coords[0] - curX);
+				double c1y = curY + 2.0 / 3.0 * (coords[1] - curY);
+				double c2x = coords[2] + 2.0 / 3.0 * (coords[0] - coords[2]);
+				double c2y = coords[3] + 2.0 / 3.0 * (coords[1] - coords[3]);
+				write(" " + c1x + " " + c1y +  " " + c2x + " " + c2y +  " " + coords[2] + " " + coords[3] + " curveto");
+				curX = coords[2];
+				curY = coords[3];
 			}
 			else if( type == PathIterator.SEG_CUBICTO )
 			{
 				write(" " + coords[0] + " " + coords[1] + " " + coords[2] + " " + coords[3] + " " + coords[4] + " " + coords[5] + " curveto");
+				curX = coords[4];
+				curY = coords[5];
 			}
 			else if( type == PathIterator.SEG_CLOSE )
 			{
 				write(" closepath");
+				curX = startX;
+				curY = startY;
 			}
 			p.next();
 		}
