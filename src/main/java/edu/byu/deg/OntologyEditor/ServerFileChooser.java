@@ -93,7 +93,9 @@ public class ServerFileChooser extends JPanel implements ActionListener
     else if(e.getSource() == cancel_btn)
     {
     // Clears the selection before closing the chooser.
+    ready = false;
     file_list.setSelectedIndex(-1);
+    ready = true;
     if(parent_action instanceof OpenAction)
     ((OpenAction)parent_action).close_chooser();
     }
