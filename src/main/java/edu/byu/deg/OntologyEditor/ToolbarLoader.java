@@ -233,6 +233,9 @@ private static final String MUTEX_ATTR_NAME = "mutex";
 		}
 
 
+		// An unnamed mutex group uses its own ButtonGroup, shared by its buttons only:
+		mutexGroup = (isMutex && btnGroupName == null) ? new ButtonGroup() : null;
+
 		buttons = n.getChildNodes();
 
 		for (j = 0; j < buttons.getLength(); j++) {
@@ -300,8 +303,9 @@ private static final String MUTEX_ATTR_NAME = "mutex";
 
 						// Get the button button group so this can be added
 					    // to it's group (after setModel, so the shared model joins it):
-						mutexGroup = (ButtonGroup)
-			    			toolbarButtonGroups.get(btnGroupName);
+						if (btnGroupName != null)
+							mutexGroup = (ButtonGroup)
+				    			toolbarButtonGroups.get(btnGroupName);
 	    				mutexGroup.add(tog);
 
 	        			}
