@@ -85,6 +85,7 @@ public class FontAction extends SelectionAction {
 			 	shape.repaint();
 			 	// Leaves the loop after one pass, so button 2 changes only the active shape's
 			 	// style.
+			 	dlg.dispose();
 			 	break;
 	        }		    
 	        dlg.dispose(); 
