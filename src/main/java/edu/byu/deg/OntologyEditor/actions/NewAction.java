@@ -2,6 +2,7 @@ package edu.byu.deg.OntologyEditor.actions;
 
 import java.awt.event.ActionEvent;
 
+import javax.swing.JOptionPane;
 import javax.xml.bind.JAXBException;
 
 /**
@@ -10,11 +11,13 @@ import javax.xml.bind.JAXBException;
 public class NewAction extends GeneralAction {
 
 	public void actionPerformed(ActionEvent evt) {
-		// A JAXBException from newOntology is dropped, so the user sees no error.
+		// A JAXBException from newOntology is reported to the user.
 		try {
 			this.getEditor().newOntology();
 		} catch (JAXBException e1) {
-			/* Ignored */
+			JOptionPane.showMessageDialog(null,
+					"Could not create a new ontology: " + e1.getMessage(),
+					"Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
