@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.xml.bind.JAXBException;
 
 /**
@@ -84,9 +85,13 @@ public class OpenAction extends GeneralAction {
 		} catch (JAXBException e) {
 			/* Bind exception */
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(editor, "Unable to read the ontology file:\n" + e.getMessage(),
+					"Open", JOptionPane.ERROR_MESSAGE);
 		} catch (IOException e) {
 			/* File exception */
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(editor, "Unable to open the file:\n" + e.getMessage(),
+					"Open", JOptionPane.ERROR_MESSAGE);
 		}
 	} // End openDocument()
 
