@@ -172,8 +172,8 @@ public class AggregationShape extends ConnectorShape {
 
     Point2D.Double tmp = PointUtilities.convertPoint (this, ctrPt, head);
     Point2D.Double headPt = head.getObjectIntersectionPoint (tmp);
-    double w = headPt.x - ctrPt.x;
-    double h = headPt.y - ctrPt.y;
+    double w = headPt.x - tmp.x;
+    double h = headPt.y - tmp.y;
 
     // The triangle path has its apex at -y.
     return (Math.atan2 (h, w) + Math.PI/2);
