@@ -177,6 +177,12 @@ public class ChildRelSetConnectionShape extends ConnectionShape {
 				|| OSMXChildRelSetConnection.PARENT_SIDE_OPTIONAL_PROPERTY.equals(name)
 				|| OSMXChildRelSetConnection.CHILD_SIDE_FUNCTIONAL_PROPERTY.equals(name)
 				|| OSMXChildRelSetConnection.CHILD_SIDE_OPTIONAL_PROPERTY.equals(name)) {
+			if (parentSideConst != null)
+				parentSideConst.setVisible(childRelSetConn.getParentSideParticipationConstraint() != null
+						&& !childRelSetConn.isParentSideFunctional() && !childRelSetConn.isParentSideOptional());
+			if (childSideConst != null)
+				childSideConst.setVisible(childRelSetConn.getChildSideParticipationConstraint() != null
+						&& !childRelSetConn.isChildSideFunctional() && !childRelSetConn.isChildSideOptional());
 			repaint();
 		}
 	}
