@@ -252,7 +252,8 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
       suppressDocEvents = true;
       
       //Set the text in the simple text name
-      nameText.setText(newText);
+      if (nameText != null)
+         nameText.setText(newText);
       
       //Leave doc events enabled again
       suppressDocEvents = false;
@@ -340,6 +341,7 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
       //Create a Graphics2D context
       Graphics2D g2d = (Graphics2D)g.create();
       g2d.setStroke(DEFAULT_STROKE);
+      g2d.dispose();
    }
    
    
@@ -489,6 +491,7 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
          g2d.setColor(conjunctionShape.getLineColor());
          g2d.setStroke(conjunctionShape.getStroke());
          g2d.drawPolygon(diamond);
+         g2d.dispose();
       }
 
       /**
