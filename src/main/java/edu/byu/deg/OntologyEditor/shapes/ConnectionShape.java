@@ -551,7 +551,7 @@ public class ConnectionShape extends DrawShape
 
         } else if(x > topLeft.x && x < topRight.x) { //if x is in between topLeftX and topRightX
             revisedPt.x = x;
-            if(Point.distance(x, y, x, topLeft.y) < Point.distanceSq(x, y, x, bottomLeft.y))
+            if(Point.distanceSq(x, y, x, topLeft.y) < Point.distanceSq(x, y, x, bottomLeft.y))
                 revisedPt.y = topLeft.y;
             else
                 revisedPt.y = bottomLeft.y;
@@ -565,8 +565,8 @@ public class ConnectionShape extends DrawShape
             minDist = Point.distanceSq(x, y, topLeft.x, topLeft.y);
             revisedPt.x = topLeft.x;
             revisedPt.y = topLeft.y;
-            if(Point.distance(x, y, topRight.x, topRight.y) < minDist) {
-                minDist = Point.distance(x, y, topRight.x, topRight.y);
+            if(Point.distanceSq(x, y, topRight.x, topRight.y) < minDist) {
+                minDist = Point.distanceSq(x, y, topRight.x, topRight.y);
                 revisedPt.x = topRight.x;
                 revisedPt.y = topRight.y;
             }
@@ -575,7 +575,7 @@ public class ConnectionShape extends DrawShape
                 revisedPt.x = bottomLeft.x;
                 revisedPt.y = bottomLeft.y;
             }
-            if(Point.distance(x, y, bottomRight.x, bottomRight.y) < minDist) {
+            if(Point.distanceSq(x, y, bottomRight.x, bottomRight.y) < minDist) {
                 revisedPt.x = bottomRight.x;
                 revisedPt.y = bottomRight.y;
             }
@@ -713,7 +713,6 @@ public class ConnectionShape extends DrawShape
             Point2D.Double segStart;
             if ( i1 == 0 )
             {   segStart = getConnectionPoint();
-                segStart = PointUtilities.convertPoint(connectorShape, segStart, this);
             }
             else
             {   AnchorType anchor = (AnchorType)anchorElems.get(i1-1);
