@@ -500,7 +500,7 @@ public abstract class DrawShape extends javax.swing.JPanel implements java.awt.I
             if (angle == 180)
                 pt = new java.awt.Point(0, (int) (y / 2.0 + 0.5));
             else {
-                y = (int) (y / 2.0 + x / 2.0 * Math.tan(radAngle));
+                y = (int) (y / 2.0 + x / 2.0 * Math.tan(radAngle) + 0.5);
                 pt = new java.awt.Point(0, y);
             }
         } else if (angle <= 360 - diagonal_angle && angle > 180 + diagonal_angle) {
