@@ -319,8 +319,8 @@ public class GenSpecShape extends ConnectorShape {
     // Determine head connection orientation
     Point2D.Double tmp = PointUtilities.convertPoint (this, ctrPt, head);
     Point2D.Double headPt = head.getObjectIntersectionPoint (tmp);
-    double w = headPt.x - ctrPt.x;
-    double h = headPt.y - ctrPt.y;
+    double w = headPt.x - tmp.x;
+    double h = headPt.y - tmp.y;
 
     return (Math.atan2 (h, w) + Math.PI/2);
   }
@@ -633,6 +633,7 @@ public class GenSpecShape extends ConnectorShape {
       Graphics2D g2d = (Graphics2D) g.create ();
       paintTriangle (g2d);
       paintTypeShape (g2d);
+      g2d.dispose ();
     }
 
 
