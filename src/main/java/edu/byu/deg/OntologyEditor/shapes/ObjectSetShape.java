@@ -192,6 +192,8 @@ public class ObjectSetShape extends ConnectableContainerShape
       repaint ();
     }
     else if ("cardinalityConstraint".equals( evt.getPropertyName () )) {
+      if (objSet.isSetCardinalityConstraint())
+          cardinalityConstraint.setText( objSet.getCardinalityConstraint() );
       cardinalityConstraint.setVisible( objSet.isSetCardinalityConstraint() ); 
       
       updateConstraints();
