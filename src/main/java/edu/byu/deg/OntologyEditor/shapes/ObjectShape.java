@@ -645,6 +645,7 @@ public class ObjectShape
          g2d.setStroke(objectShape.getStroke());
          // The outline is drawn after the fill so it is not covered.
          g2d.draw(dot);
+         g2d.dispose();
       }
       
       /**
