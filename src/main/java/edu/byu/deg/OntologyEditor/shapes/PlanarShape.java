@@ -117,7 +117,10 @@ public abstract class PlanarShape
        if (positionChanging) // Set location calls this method.
 	return;
        Point pt = new Point( getOrigin() );
-	pt.translate( posElem.getX(), posElem.getY() );
+	pt.translate( getX(), getY() );
+       Point parentOrigin = ((CustomCoordinatePlane) getParent()).getOrigin();
+       if (parentOrigin != null)
+           pt.translate(-parentOrigin.x, -parentOrigin.y);
        setPosition(pt);
    }
 
