@@ -265,7 +265,8 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
     // Raised while model text is copied into the field, so document listeners can tell it apart
     // from a user edit.
     suppressDocEvents = true;
-    nameText.setText(newText);
+    if (nameText != null)
+      nameText.setText(newText);
     suppressDocEvents = false;
     repositionName();
   }
@@ -377,6 +378,7 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
         g2d.fill(ctrRegion);
       }
     }
+    g2d.dispose();
     
     paintArrow(g);
   }
@@ -411,6 +413,8 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
     }
         
     ConnectionShape tailConn = getTailConnection();
+    if (tailConn == null)
+      return;
     // The object's center is given in the tail connection's coordinates, so it is converted below.
     Point targetPoint = getTailConnection().getObjectCenterPoint();
 
@@ -474,6 +478,7 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
     g2d.draw(nameArrow);
     g2d.fill(nameArrow);
     g2d.setColor(originalColor);
+    g2d.dispose();
   }
   
   protected boolean showDiamond() {
@@ -599,6 +604,7 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
       // width. The half-diagonal is width/2, e.g. 31 gives a 37-pixel panel and 15.
       super.setSize(width + 6, width + 6);
       diamondWidth = width / 2;
+      initDiamond();
       invalidate();
     }
   
@@ -625,6 +631,7 @@ public class RelationshipSetShape extends ConnectorShape implements TextChangeLi
        g2d.setStroke(relSetShape.getStroke());
 
        g2d.drawPolygon(diamond);
+       g2d.dispose();
     }
     
     public boolean contains(int x, int y){
