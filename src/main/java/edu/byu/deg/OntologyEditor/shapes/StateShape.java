@@ -76,7 +76,7 @@ public class StateShape extends StateConnectableContainerShape implements TextCh
       if((stateName == null) && (getState1() != null)){
 	return state.getPrimaryName();
       } else {
-	return "state";
+	return (stateName != null) ? stateName : "state";
       }
     } //End getShapeName()
 
