@@ -133,7 +133,7 @@ public class TextShape extends PlanarShape
 	}
 	
 	
-	protected void elementProperyChange( PropertyChangeEvent evt ) {
+	protected void elementPropertyChange( PropertyChangeEvent evt ) {
 		super.elementPropertyChange( evt );
 		if ( "style".equals( evt.getPropertyName() ) ) {
 			refreshFromStyle();
