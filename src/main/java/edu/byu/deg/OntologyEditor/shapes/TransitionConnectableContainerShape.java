@@ -95,7 +95,7 @@ public abstract class TransitionConnectableContainerShape extends ObjConnectable
 	
 		ActionText=new EditableText();
 		ActionText.setText(getActions());
-		ActionText.setSize(TriggerText.getPreferredSize());
+		ActionText.setSize(ActionText.getPreferredSize());
 		ActionText.addMouseListener(getRootCanvas());
 		ActionText.addMouseMotionListener(getRootCanvas());
 		ActionText.setForeground(getFontColor());
@@ -278,6 +278,11 @@ public abstract class TransitionConnectableContainerShape extends ObjConnectable
 								 (int)getFontSize()));
 			TriggerText.setForeground(getFontColor());
 			TriggerText.setBackground(getFillColor());
+			ActionText.setFont(new Font(getFontFamily(),
+								 OSMXFontType.styleToInt(getFontStyle()),
+								 (int)getFontSize()));
+			ActionText.setForeground(getFontColor());
+			ActionText.setBackground(getFillColor());
 		
 		}
 	}
