@@ -98,7 +98,7 @@ public class TransitionShape extends TransitionConnectableContainerShape
 			return transition.getTrigger();
 		}
     	
-    	return "Trigger1";
+    	return triggers != null ? triggers : "Trigger1";
     }
     	
     	
@@ -109,7 +109,7 @@ public class TransitionShape extends TransitionConnectableContainerShape
 			return transition.getAction();
 		}
     	
-    	return "Action1";
+    	return actions != null ? actions : "Action1";
     }
     
 
@@ -158,7 +158,6 @@ public class TransitionShape extends TransitionConnectableContainerShape
 			((EpsGraphics2D)g).addComment("State<"+triggers+">");
 
 			System.out.println("in If Out");
-			super.paintComponent( g );
 		}
 	
 		super.paintComponent( g );
