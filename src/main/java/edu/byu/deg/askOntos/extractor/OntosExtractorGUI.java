@@ -24,6 +24,7 @@ import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -184,10 +185,10 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
             ontologyFile = ontologyChooser.getFileString();
             htmlDir = htmlChooser.getFileString();
             outputDir = outputChooser.getFileString();
-            htmlFiles = getHTMLFiles(htmlDir);
             
             // try it
             try {
+    			htmlFiles = getHTMLFiles(htmlDir);
     			// read ontology
             	Timer.timer.startTask("Extracting");            	
     			OSMXDocument ontology = new OSMXDocument();
@@ -232,6 +233,9 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
             // catch all errors
             catch (Exception exc) {                
     			exc.printStackTrace();
+    			setCursor(null);
+    			JOptionPane.showMessageDialog(this, "Extraction failed: " + exc.toString(),
+    					"Ontos Extractor", JOptionPane.ERROR_MESSAGE);
             }
             
 		}
