@@ -66,7 +66,8 @@ public class KeywordPhraseListNode extends AbstractDataFrameTreeNode {
     KeywordPhraseNode newChild = (KeywordPhraseNode)child;
     // The phrase is appended only if absent, so a node made for an existing phrase does not
     // duplicate it.
-    if (newChild != null && !keywordPhraseList.contains(newChild.getKeywordPhrase()))
+    if (newChild != null && keywordPhraseList != null
+        && !keywordPhraseList.contains(newChild.getKeywordPhrase()))
       keywordPhraseList.add(newChild.getKeywordPhrase());
     if (treeModel != null)
       treeModel.insertNodeInto(newChild, this, getChildCount() - 1);
