@@ -230,8 +230,10 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
         if (cmd == "Delete Lexicon") {
             // dellexicon is read from hidden column 5 before removeRow, because the DELETE event
             // removes dellexicon from the model and the row is gone by then.
-            dellexicon = (LexiconType) lexiconTableModel.getValueAt(lexiconTable.getSelectedRow(), 5);
-            lexiconTableModel.removeRow(lexiconTable.getSelectedRow());
+            if (lexiconTable.getSelectedRow() >= 0) {
+                dellexicon = (LexiconType) lexiconTableModel.getValueAt(lexiconTable.getSelectedRow(), 5);
+                lexiconTableModel.removeRow(lexiconTable.getSelectedRow());
+            }
 
         }
     }
@@ -352,7 +354,13 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
         URI docURI = ontologyDoc.getURI();
         if (docURI == null)
             return uri;
-        return new File(docURI.resolve(uri)).getPath();
+        try {
+            return new File(docURI.resolve(uri)).getPath();
+        }
+        catch (IllegalArgumentException e) {
+            // a name that is no legal URI, such as one with a space, is a plain file name
+            return new File(new File(docURI).getParentFile(), uri).getPath();
+        }
     }
 
     /**
