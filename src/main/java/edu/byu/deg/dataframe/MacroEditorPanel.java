@@ -144,6 +144,9 @@ public class MacroEditorPanel extends JPanel implements ActionListener {
         if (cmd == "Delete Macro") {
             // delmacro is read before removeRow, because the DELETE event removes delmacro and the
             // row no longer exists at that point.
+            if (macroTable.getSelectedRow() < 0) {
+                return;
+            }
             delmacro = (MacroType) macroTableModel.getValueAt(macroTable.getSelectedRow(), 3);
             macroTableModel.removeRow(macroTable.getSelectedRow());
         }
