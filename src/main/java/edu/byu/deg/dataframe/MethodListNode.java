@@ -75,7 +75,7 @@ public class MethodListNode extends AbstractDataFrameTreeNode
      MethodNode newChild = (MethodNode)child;
      // The contains check keeps a method from being listed twice when the child already wraps an
      // existing entry.
-     if (newChild != null && !methodList.contains(newChild.getMethod()))
+     if (newChild != null && methodList != null && !methodList.contains(newChild.getMethod()))
      {
        // The child is expected to be attached already: the tree model is told it sits at the last
        // child index.
