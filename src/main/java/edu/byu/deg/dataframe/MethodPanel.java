@@ -130,6 +130,11 @@ public class MethodPanel extends JPanel
       loading = false;
       cbReturnType.setSelected(method.isSetReturnType());
     }
+    else
+    {
+      ((TypeSpecificationPanel)pnlReturnType).setTypeSpecification(null);
+      cbReturnType.setSelected(false);
+    }
     
     // With no method, the fields are disabled but keep whatever text they last showed.
     lblName.setEnabled(hasMethod);
@@ -302,6 +307,8 @@ public class MethodPanel extends JPanel
     
     // Only hint, name and language are mirrored; any other property is ignored.
     String propertyName = evt.getPropertyName();
+    boolean wasLoading = loading;
+    loading = true;
     if ("hint".equals(propertyName))
     {
       // Skipped when this field caused the change, so its document is not modified during its own
@@ -319,5 +326,6 @@ public class MethodPanel extends JPanel
       if (! textChanging)
         txtLanguage.setText(method.getLanguage());
     }
+    loading = wasLoading;
   }
 }
