@@ -54,10 +54,10 @@ public class ObjectSetListCellRenderer extends JLabel implements ListCellRendere
         this.setForeground(defaultForeground);
       }
       
-      // if object is null, leave the label unchanged and exit.
+      // if object is null, clear the label text and exit.
       if (value == null)
       {
-        // The label keeps the text from whichever cell it rendered last.
+        this.setText("");
         return (this);
       }
       
