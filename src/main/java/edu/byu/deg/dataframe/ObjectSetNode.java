@@ -125,6 +125,12 @@ public class ObjectSetNode extends AbstractDataFrameTreeNode
     {
       if (objSet.isSetDataFrame())
       {
+        if (valuePhrasesNode != null)
+        {
+          remove(valuePhrasesNode);
+          remove(keywordPhrasesNode);
+          remove(methodsNode);
+        }
         DataFrameType dataFrame = objSet.getDataFrame();
         valuePhrasesNode = new ValuePhraseListNode(
           dataFrame.getValuePhrase(), getModel());
