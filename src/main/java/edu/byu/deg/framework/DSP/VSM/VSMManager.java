@@ -12,6 +12,7 @@ import edu.byu.deg.util.DOMPrinter;
 import edu.byu.deg.util.DOMString;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -42,6 +43,7 @@ public class VSMManager {
     HashMap objectsets;
     boolean[] ignore;
     boolean[] emptyignore;
+    private HashSet onPath=new HashSet(); //object sets on the current walk's path
     
     public VSMManager(OSMXDocument ontology) {
     	ontologyDoc=ontology;
@@ -84,6 +86,7 @@ public class VSMManager {
 		        	    break;
 		        	case 3: //ex "0:*:10"
 		        	    toker.nextToken();//ignore
+		        	    toker.nextToken();//ignore
 		        	    avg=Double.parseDouble(toker.nextToken());//avg is last
 		        	    break;
 		        	default: 
@@ -125,7 +128,8 @@ public class VSMManager {
     }
     
     /**
-     * Adds one axis per visited keyword or lexical object set. Any other object set is passed
+     * Adds one axis per visited keyword or lexical object set. Any other object set not already on
+     * the walk's current path is passed
      * through: every relationship set it joins is followed, and the weights are multiplied by this
      * side's constraint. axis, avgs and maxs are appended together, so index k means the same axis
      * in all three.
@@ -150,6 +154,8 @@ public class VSMManager {
 	            return;
 	        }
 	    }
+	    if (onPath.contains(myID)) return;
+	    onPath.add(myID);
 	    List elements=ontology.getAllModelElements();
 	    Iterator it=elements.iterator();
 	    while (it.hasNext()) {
@@ -176,6 +182,7 @@ public class VSMManager {
 	    	   }
 	        }
 	    }
+	    onPath.remove(myID);
     }
     
     /**
