@@ -67,12 +67,13 @@ public class VSMMeasure {
     }
     
     /**
-     * Axes whose max is exactly 1.0 become presence flags, and every other axis is divided by its
-     * max.
+     * Axes whose max is exactly 1.0 become presence flags, axes whose max is 0 become 0, and every
+     * other axis is divided by its max.
      */
     public void applyOneMaxNormalization(VSMMeasure max) {
         for (int i=0;i<size;i++) {
             if (max.vector[i]==1.0) vector[i]=vector[i]>0.0?1:0;
+            else if (max.vector[i]==0.0) vector[i]=0.0;
             else vector[i]=vector[i]/max.vector[i];
         }
         islengthok=false;
@@ -82,6 +83,7 @@ public class VSMMeasure {
         for (int i=0;i<size;i++) {
             vector[i]+=v.vector[i];
         }
+        islengthok=false;
     }
     
     public static VSMMeasure add(VSMMeasure v1, VSMMeasure v2) {
