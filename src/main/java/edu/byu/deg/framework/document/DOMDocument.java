@@ -6,6 +6,7 @@ import edu.byu.deg.util.DOMString;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -78,6 +79,16 @@ public class DOMDocument
     catch (Exception e) {
       parentDoc = Tidy.createEmptyDocument();
       e.printStackTrace();
+    }
+    finally {
+      if (in != null) {
+        try {
+          in.close();
+        }
+        catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     root = parentDoc;
     // filter the tree first
@@ -200,7 +211,15 @@ public class DOMDocument
 
 
   public InputStream getContentStream() {
-    return in;
+    if (in == null)
+      return null;
+    try {
+      return new BufferedInputStream(uri.toURL().openStream());
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+      return null;
+    }
   }
 
 
