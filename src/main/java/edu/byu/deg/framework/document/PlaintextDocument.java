@@ -4,10 +4,10 @@ import edu.byu.deg.framework.Document;
 import edu.byu.deg.framework.TextDocument;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
-import java.io.StringReader;
 import java.net.URI;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -40,12 +40,12 @@ public class PlaintextDocument implements TextDocument {
     // at the end.
     return new InputStream() {
 
-      private final Reader contentReader = new BufferedReader(new StringReader(getContentString()));
+      private final InputStream contentBytes = new ByteArrayInputStream(getContentString().getBytes());
 
       // just wraps the underlying buffer with a stream
 
       public int read() throws IOException {
-        return contentReader.read();
+        return contentBytes.read();
       }
 
     };
