@@ -4,6 +4,7 @@ import edu.byu.deg.framework.DocumentRetriever;
 import edu.byu.deg.framework.document.DOMDocument;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -18,8 +19,9 @@ public class DOMRetriever implements DocumentRetriever
 	public DOMRetriever(String filename)
 	{
 		this();
+		BufferedReader input = null;
 		try{
-			BufferedReader input = new BufferedReader(new FileReader(filename));
+			input = new BufferedReader(new FileReader(filename));
 			// Reading stops at the first line that throws; lines added before it stay registered.
 			while(input.ready())
 				addDocumentLocation(input.readLine());
@@ -27,6 +29,10 @@ public class DOMRetriever implements DocumentRetriever
 		catch(Exception e)
 		{
 			System.err.println("Cannot open URL file");
+		}
+		finally
+		{
+			try{ if(input != null) input.close(); } catch(Exception e) {}
 		}
 	}
 	public void setRetrievalLocation(String parentURL)
@@ -42,7 +48,7 @@ public class DOMRetriever implements DocumentRetriever
 		if(str.indexOf("//") == -1)
 		{
 			if(str.charAt(0) != '/')
-				str = "/"+str; 
+				str = new File(str).toURI().getRawPath(); 
 			str = "file://"+str;
 		}
 		uris.add(new URI(str)); 
