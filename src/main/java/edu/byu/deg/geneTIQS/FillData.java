@@ -200,6 +200,8 @@ public class FillData {
 					cons.add(con);
 				}
 				if(nomore) break;
+				int mark = source.getDataInstanceElements().size();
+				HashMap savedUsed = new HashMap(used);
 				for(int j1 = 0; j1 < cons.size(); j1++)
 				{
 					OSMXRelSetConnectionType con = (OSMXRelSetConnectionType)cons.get(j1);
@@ -213,6 +215,13 @@ public class FillData {
 						nomore = true;
 						break;
 					}
+				}
+				if(nomore)
+				{
+					List added = source.getDataInstanceElements();
+					while(added.size() > mark)
+						added.remove(added.size() - 1);
+					used = savedUsed;
 				}
 				if(! nomore)
 				{
