@@ -333,8 +333,8 @@ public class DataFrameMatcher implements ValueRecognizer
 			fullExpr.append((rightContextStr == null) ? "" : rightContextStr);
 			Pattern fullPattern = getExprPattern(fullExpr.toString(),
 					lexRegExMap, vp.isCaseSensitive());
-			Matcher valMatcher = fullPattern.matcher(str);
-			while(valMatcher.find()) {
+			Matcher valMatcher = (fullPattern == null) ? null : fullPattern.matcher(str);
+			while(valMatcher != null && valMatcher.find()) {
 				String valMatch = valMatcher.group(valGroup);
 				// Empty value matches are never recorded.
 				if (valMatch.length() == 0)
@@ -610,8 +610,8 @@ public class DataFrameMatcher implements ValueRecognizer
 				sub = (new StringBuffer("\\{")).append(m.group(1))
 					.append("\\}").toString();
 			}
-			else // escape any \ in sub
-				sub = sub.replaceAll("\\\\","\\\\\\\\");
+			else // escape any \ and $ in sub
+				sub = sub.replaceAll("\\\\","\\\\\\\\").replaceAll("\\$","\\\\\\$");
 			m.appendReplacement(newExpr, sub);
 		}
 		m.appendTail(newExpr);
@@ -665,7 +665,7 @@ public class DataFrameMatcher implements ValueRecognizer
 				// times side by side; only cycles are stopped.
 				processedMacros.remove(label);
 			}
-			m.appendReplacement(newExpr, sub.replaceAll("\\\\","\\\\\\\\") );
+			m.appendReplacement(newExpr, sub.replaceAll("\\\\","\\\\\\\\").replaceAll("\\$","\\\\\\$") );
 		}
 		m.appendTail(newExpr);
 		return newExpr.toString();
@@ -697,13 +697,16 @@ public class DataFrameMatcher implements ValueRecognizer
 						ValuePhraseType valuePhrase = (ValuePhraseType) valuePhraseIter.next();
 						
 						//clear the value expressions
-						valuePhrase.getValueExpression().getMatchedText().clear();
+						if (valuePhrase.getValueExpression() != null)
+							valuePhrase.getValueExpression().getMatchedText().clear();
 						
 						if(valuePhrase.getKeywordPhrase() != null) {
 							Iterator keywordIter = valuePhrase.getKeywordPhrase().iterator();
 							while (keywordIter.hasNext()) {
 								//clear the value's keyword expressions
-								((KeywordPhraseType) keywordIter.next()).getKeywordExpression().getMatchedText().clear();
+								DataFrameExpression keywordExpr = ((KeywordPhraseType) keywordIter.next()).getKeywordExpression();
+								if (keywordExpr != null)
+									keywordExpr.getMatchedText().clear();
 							}
 						}
 						
@@ -715,7 +718,9 @@ public class DataFrameMatcher implements ValueRecognizer
 					Iterator keywordIter = df.getKeywordPhrase().iterator();
 					while (keywordIter.hasNext()) {
 						//clear the data frame's keyword expressions
-						((KeywordPhraseType) keywordIter.next()).getKeywordExpression().getMatchedText().clear();
+						DataFrameExpression keywordExpr = ((KeywordPhraseType) keywordIter.next()).getKeywordExpression();
+						if (keywordExpr != null)
+							keywordExpr.getMatchedText().clear();
 					}
 				}
 			}
