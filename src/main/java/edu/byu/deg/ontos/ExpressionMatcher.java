@@ -54,12 +54,13 @@ public class ExpressionMatcher {
 						buf.append('}');
 					}
 					else {
-						// Pending regex text is flushed before a label, so a lexicon reference
+						// Pending regex text is flushed before a lexicon label, so a lexicon reference
 						// sits between its neighbouring patterns in order.
-						if (buf.length()>0)
-							matchers.add(Pattern.compile(buf.toString(),flags).matcher(null));
-						buf.setLength(0);
 						String pattern = macroMatcher.getPattern(tok);
+						if (pattern==null && buf.length()>0) {
+							matchers.add(Pattern.compile(buf.toString(),flags).matcher(""));
+							buf.setLength(0);
+						}
 						if (pattern==null)
 							if (lexiconMatcher.exists(tok))
 								matchers.add(tok);
@@ -76,7 +77,7 @@ public class ExpressionMatcher {
 			}
 			//put the last pattern into the matchers list
 			if (buf.length()!=0)
-				matchers.add(Pattern.compile(buf.toString(),flags).matcher(null));
+				matchers.add(Pattern.compile(buf.toString(),flags).matcher(""));
 		}
 		catch (PatternSyntaxException e) {
 			System.err.println(e.getMessage());
