@@ -134,6 +134,10 @@ public class ExtractionOntologyIndex {
 
 		// Clear any previous index
 		this.clearIndexes();
+		// The same ontology keeps adding to its active data instance.
+		if (ont != this.ontology) {
+			this.activeDataInstance = null;
+		}
 
 		// Now, set to the new ontology
 		this.ontology = ont;
@@ -168,6 +172,7 @@ public class ExtractionOntologyIndex {
 		this.matchExpressions.clear();
 		this.expressionPhrases.clear();
 		this.phraseObjSets.clear();
+		this.primary = null;
 	}
 
 	/**
