@@ -63,7 +63,7 @@ public class LocalDocumentRetriever implements DocumentRetriever {
             File[] fileList;
             if (fileFilter != null) fileList = f.listFiles(fileFilter);
             else fileList = f.listFiles();
-            for (int i = 0; i < fileList.length; i++)
+            for (int i = 0; fileList != null && i < fileList.length; i++)
                 docs.put(fileList[i].toURI(), fileList[i]);
             return;
         }
