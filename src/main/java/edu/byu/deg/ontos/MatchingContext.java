@@ -79,8 +79,9 @@ public class MatchingContext {
 					+ this.matchToString(otherMatch)
 					+ " rejected due to overlap with accepted match "
 					+ this.matchToString(match));
-			// Overlapping matches are only marked rejected and stay in this context's list.
+			// Overlapping matches are marked rejected and removed from this context's list.
 			otherMatch.setStatus(MappingHeuristic.REJECTED_MATCH);
+			i.remove();
 		}
 	}
 
