@@ -431,7 +431,7 @@ public class ContextualHeuristic extends MappingHeuristic {
         // and locks. After that, only value phrases without keyword phrases can still replace the
         // best, by plain distance.
         if(vp.getKeywordPhrase() != null) {
-          if(vp.getKeywordPhrase().contains(keyMatch)) {
+          if(vp.getKeywordPhrase().contains(kp)) {
             if(!isBestDueToKeywordForValue && weightedDist != Double.MAX_VALUE) {
               isBestDueToKeywordForValue = true;
               bestValMatch = match;
