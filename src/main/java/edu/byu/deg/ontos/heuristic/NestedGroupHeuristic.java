@@ -137,12 +137,12 @@ public class NestedGroupHeuristic extends MappingHeuristic {
 		   //set instances for this relationship set, then return
 		if (maxManyChildren.size() == 0) { 
 			OSMXRelationshipType rel;
-			// Ends only when inferOneMaxRelationship returns null; each non-null call adds one
-			// relationship.
+			// Ends when inferOneMaxRelationship returns null or a relationship with no bindings;
+			// each non-null call adds one relationship.
 			do { 
 				rel = inferOneMaxRelationship(primaryConn, ctxt, visitedRelSets); 
 				if (rel != null) result.add(rel);
-			} while (rel != null);
+			} while (rel != null && !rel.getObjectBinding().isEmpty());
 			return result;
 		} else { //For the Many:Many relationship case
 			try {
@@ -245,7 +245,8 @@ public class NestedGroupHeuristic extends MappingHeuristic {
 				//There are no more available potential instances of this Max:Many object
 				//Our search is done
 				if (isLastSubcontext) return result;
-				// The bounds are recomputed from the same contextBegin on the next pass.
+				// The next pass starts past this subcontext.
+				contextBegin = contextEnd + 1;
 				continue;
 			}
 			//Once the object is found, two options exist:  1) Search for unprocessed Max:Many
