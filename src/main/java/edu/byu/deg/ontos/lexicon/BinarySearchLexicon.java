@@ -96,6 +96,8 @@ public class BinarySearchLexicon implements LexiconAccessor
         input = input.substring(offset);
         // A word that prefixes the text sorts at or before it, so the search starts at the text's
         // sort position and walks back.
+        if(words.size() == 0)
+            return 0;
         int current = getIndex(input);
         // input sorts after every word; start from the last one
         if(current >= words.size())
