@@ -110,8 +110,9 @@ public class LexiconMatcher {
                 // Delimiters are computed only when the lexicon declares none.
                 boolean calculateDelimiters = lex.getDelimiters() == null 
                     || lex.getDelimiters().length() == 0;
+                BufferedReader r = null;
                 try {
-                    BufferedReader r = new BufferedReader(new FileReader(new File(lexuri)));
+                    r = new BufferedReader(new FileReader(new File(lexuri)));
                     while (r.ready()) {
                         String line = r.readLine().trim();
                         if (line == null || line.length() == 0) continue;
@@ -123,6 +124,14 @@ public class LexiconMatcher {
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.err.println("Error reading lexicon " + lex.getLabel());
+                } finally {
+                    if (r != null) {
+                        try {
+                            r.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 // The LexiconType is the key used by clearMatches, findMatches and toRegEx.
                 matchStrings.put(lex, new HashMap());
@@ -221,7 +230,7 @@ public class LexiconMatcher {
             String matchVal = (String) i.next();
             // Entries are quoted literally and joined by "|". TreeSet order means a shorter entry
             // that prefixes a longer one is tried first.
-            expr.append("\\Q" + matchVal.replaceAll("\\\\E", "\\\\\\\\E") + "\\E");
+            expr.append("\\Q" + matchVal.replaceAll("\\\\E", "\\\\E\\\\\\\\E\\\\Q") + "\\E");
         }
         expr.append(")");
         // an empty set yields a pattern that never matches
