@@ -101,7 +101,7 @@ public class SuffixTreeLexicon implements LexiconAccessor
                 && word[wordoffset + matchLength] == fragment[start + matchLength])
             matchLength++;
         
-        if(matchLength == wordlength && matchLength == length) return; // word is already in the lexicon.
+        if(matchLength == wordlength && matchLength == length) { isWord = true; return; } // word ends at this node.
         
         // This splits the node. For example, with node "york" and new word "yo", the node becomes
         // word "yo", and child "rk" keeps the old flags and children.
