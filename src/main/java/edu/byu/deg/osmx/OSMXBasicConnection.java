@@ -90,6 +90,9 @@ public class OSMXBasicConnection extends BasicConnectionImpl implements StyledEl
 	
   public void setStyle(StyleType value) {
   	StyleType oldVal = getStyle();
+  	if (oldVal instanceof OSMXStyleType && styleListener != null) {
+  		((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+  	}
     // The old style child is swapped out before the field is stored, so the new style is parented
     // by this connection.
     replaceChild((OSMXElement)getStyle(), (OSMXElement)value);    
