@@ -241,6 +241,9 @@ public class OSMXChildRelSetConnection extends ChildRelSetConnectionImpl impleme
    */
   public void setStyle(StyleType value) {
     StyleType oldVal = getStyle();
+    if (oldVal instanceof OSMXStyleType && styleListener != null) {
+      ((OSMXStyleType) oldVal).removePropertyChangeListener(styleListener);
+    }
     replaceChild((OSMXElement) getStyle(), (OSMXElement) value);
     super.setStyle(value);
 
