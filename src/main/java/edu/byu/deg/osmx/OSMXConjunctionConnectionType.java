@@ -27,6 +27,9 @@ public class OSMXConjunctionConnectionType extends ConjunctionConnectionTypeImpl
 
   public void setStyle(StyleType value) {
   	StyleType oldVal = getStyle();
+  	if (oldVal instanceof OSMXStyleType && styleListener != null) {
+  		((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+  	}
     replaceChild((OSMXElement)getStyle(), (OSMXElement)value);    
     super.setStyle(value);
     
