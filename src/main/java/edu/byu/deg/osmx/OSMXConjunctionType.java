@@ -46,6 +46,10 @@ public class OSMXConjunctionType extends ConjunctionTypeImpl
     public void setStyle(StyleType value)
     {
         StyleType oldVal = getStyle();
+        if (oldVal instanceof OSMXStyleType && styleListener != null)
+        {
+            ((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+        }
         // The old style is detached before the new one is adopted, so the old style no longer
         // resolves its parent or document through this element.
         replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
