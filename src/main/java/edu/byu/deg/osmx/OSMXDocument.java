@@ -249,8 +249,8 @@ public class OSMXDocument implements Ontology {
 				// On a collision the incoming element keeps the contested id and replaces the
 				// earlier holder in the map, and the earlier holder is moved to an id that
 				// generateID has just found unused.
-				modelElements.put(elem.getInternalID(), elem);
 				((OSMXElement) idOwner).setInternalID(newid);
+				modelElements.put(elem.getInternalID(), elem);
 				modelElements.put(newid, idOwner);
 			}		
 
@@ -311,7 +311,13 @@ public class OSMXDocument implements Ontology {
 	
 	public static OSMXDocument openDocument(URL uri)  throws IOException, JAXBException {
 		// docURI is set only after the content has been read without error.
-		final OSMXDocument doc = openDocument(new InputStreamReader(uri.openStream()));
+		final Reader r = new InputStreamReader(uri.openStream());
+		final OSMXDocument doc;
+		try {
+			doc = openDocument(r);
+		} finally {
+			r.close();
+		}
 		try {
 			doc.docURI = new URI(uri.toString());
 		} catch (URISyntaxException urise) {
@@ -365,7 +371,13 @@ public class OSMXDocument implements Ontology {
 	public static OSMXDocument openDocument(File file)  throws IOException, JAXBException {
 		// FileReader decodes with the platform's default charset, not with an encoding declared in
 		// the file.
-		final OSMXDocument doc = openDocument(new FileReader(file));
+		final Reader r = new FileReader(file);
+		final OSMXDocument doc;
+		try {
+			doc = openDocument(r);
+		} finally {
+			r.close();
+		}
 		doc.setOutputFilename(file.getAbsolutePath());
 		doc.docURI = file.toURI();
 		return doc;
