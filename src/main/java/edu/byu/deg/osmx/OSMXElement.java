@@ -10,6 +10,7 @@ import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -293,8 +294,8 @@ public abstract class OSMXElement implements Serializable
 
     public InternalIDChangeListener [] getInternalIDChangeListeners()
     {
-        return (InternalIDChangeListener [])
-            this.internalIDChangeListeners.getPropertyChangeListeners();
+        return (InternalIDChangeListener []) Arrays.asList(this.internalIDChangeListeners
+            .getPropertyChangeListeners()).toArray(new InternalIDChangeListener[0]);
     }
 
     protected void firePropertyChange(String propertyName, Object oldValue,
@@ -333,7 +334,7 @@ public abstract class OSMXElement implements Serializable
     public OSMXElementDeletionListener [] getElementDeletionListeners()
     {
         return (OSMXElementDeletionListener[])
-            elementDeletionListeners.toArray();
+            elementDeletionListeners.toArray(new OSMXElementDeletionListener[0]);
     }
 
     /**
