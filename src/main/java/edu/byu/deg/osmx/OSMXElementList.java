@@ -42,9 +42,12 @@ public class OSMXElementList extends ArrayList
     {
         this();
 
-        // ArrayList.addAll does not go through add, so copied elements get no deletion listener
-        // and no add notification.
-        super.addAll(c);
+        // Each copied element goes through add, so it gets the deletion listener and this
+        // list's parent (none until setParent).
+        for (Iterator i = c.iterator(); i.hasNext(); )
+        {
+            add(i.next());
+        }
     }
 
     /**
