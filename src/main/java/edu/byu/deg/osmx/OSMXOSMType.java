@@ -248,6 +248,9 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
 	@Override
 	public void setStyle(StyleType value) {
 		StyleType oldVal = getStyle();
+		if (oldVal instanceof OSMXStyleType && styleListener != null) {
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+		}
 		this.replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
 		super.setStyle(value);
 		
