@@ -370,6 +370,14 @@ public class OSMXObjectSetType extends ObjectSetTypeImpl
   }
 
   /**
+   * Unset the center name flag for this model element.
+   * @see #unsetCentered(boolean)
+   */
+  public void unsetCentered() {
+    unsetCentered(false);
+  }
+
+  /**
    * Set the read only value for this model element.  Notify all property change listeners.
    * @param value the new read only value
    */
@@ -465,6 +473,9 @@ public class OSMXObjectSetType extends ObjectSetTypeImpl
    */
   public void setStyle(StyleType value) {
     StyleType oldVal = getStyle();
+    if (styleListener != null && oldVal instanceof OSMXStyleType) {
+      ((OSMXStyleType) oldVal).removePropertyChangeListener(styleListener);
+    }
     this.<OSMXElement>replaceChild((OSMXElement) this.getStyle(), (OSMXElement) value);
     super.setStyle(value);
     if (value instanceof OSMXStyleType) {
