@@ -254,7 +254,7 @@ public class OSMXObjectType extends ObjectTypeImpl implements PositionedElement 
     String loc = getLocation();
 
     // Objects match when objectSet and location match and, if this object has a value, the values
-    // match. Ids are compared only when this value is null. Example: same objectSet, value "x",
+    // match. Ids are compared only when both values are null. Example: same objectSet, value "x",
     // null locations and different ids are equal.
     result = result && (objSet == null ? obj.getObjectSet() == null :
 				   objSet.equals(obj.getObjectSet()));
@@ -263,7 +263,7 @@ public class OSMXObjectType extends ObjectTypeImpl implements PositionedElement 
     }
     else {
       String id = getId();
-      result = result && (id == null ? obj.getId() == null :
+      result = result && (obj.getValue() == null) && (id == null ? obj.getId() == null :
 				      id.equals(obj.getId()));
     }
     result = result && (loc == null ? obj.getLocation() == null :
