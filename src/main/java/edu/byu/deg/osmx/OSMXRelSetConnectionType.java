@@ -160,6 +160,9 @@ implements StyledElement {
 
 	public void setStyle(StyleType value) {
 		StyleType oldVal = getStyle();
+		if(oldVal instanceof OSMXStyleType && styleListener != null) {
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+		}
 		replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
 		super.setStyle(value);
 
@@ -239,8 +242,8 @@ implements StyledElement {
 		Boolean oldVal = (isSetFunctional() && isFunctional())? Boolean.TRUE : Boolean.FALSE;
 		super.unsetFunctional();
 
-		// After unsetting, the new value is reported as true. unsetOptional reports false.
-		firePropertyChange(FUNCTIONAL_PROPERTY, oldVal, Boolean.TRUE);
+		// After unsetting, the new value is reported as false, as in unsetOptional.
+		firePropertyChange(FUNCTIONAL_PROPERTY, oldVal, Boolean.FALSE);
 	}
 
 	public void setOptional(boolean value) {
