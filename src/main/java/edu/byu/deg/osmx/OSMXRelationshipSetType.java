@@ -209,6 +209,8 @@ public class OSMXRelationshipSetType extends
 
 	public void setStyle(StyleType value) {
 		StyleType oldVal = getStyle();
+		if(oldVal instanceof OSMXStyleType && styleListener != null)
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
 		replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
 		super.setStyle(value);
 
