@@ -56,6 +56,8 @@ public class OSMXStateType extends
 
 	public void setStyle(StyleType value) {
 		StyleType oldVal = getStyle();
+		if(oldVal instanceof OSMXStyleType && styleListener != null)
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
 		replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
 		super.setStyle(value);
 
