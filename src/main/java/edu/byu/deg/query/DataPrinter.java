@@ -55,8 +55,11 @@ public class DataPrinter {
 		throws FileNotFoundException {
 		PrintWriter out = new PrintWriter(new FileOutputStream(new File(filename)));
 		
-		printData(ont, out, null);
-		out.close();
+		try {
+			printData(ont, out, null);
+		} finally {
+			out.close();
+		}
 	}
 
 	/**
@@ -229,7 +232,7 @@ public class DataPrinter {
 						out.print("<input type=button value=Show background=\"#cccccc\" onclick=\"toggle(document.getElementById('source"); 
 						out.print(count); 
 						out.print("'))\"><br>");
-						out.println("    <table border=\"" + tableBorder + "\" style=\"{display:none}\">");
+						out.println("    <table id=\"source" + count + "\" border=\"" + tableBorder + "\" style=\"{display:none}\">");
 					} 
 					else {
 						out.println("    <table border=\"" + tableBorder + "\">");
