@@ -176,6 +176,7 @@ public class FormGenerator {
         Iterator i = FD.iterator();
         while(i.hasNext()) {
             String id = (String)i.next();
+            if(visited.contains(id)) continue;
             OSMXObjectSetType obj = (OSMXObjectSetType)objectsets.get(id);
             s += makeAddFunction(obj, ontology, visited, objectsets);
         }
@@ -184,6 +185,7 @@ public class FormGenerator {
         i = NonFD.iterator();
         while(i.hasNext()) {
             String id = (String)i.next();
+            if(visited.contains(id)) continue;
             OSMXObjectSetType obj = (OSMXObjectSetType)objectsets.get(id);
             s += makeAddFunction(obj, ontology, visited, objectsets);
         }
