@@ -31,8 +31,9 @@ class ApplyIT {
 	 */
 	ApplyIT(Vector gl,File input){
 		this(gl);
+		InputStream in=null;
 		try{
-			InputStream in=new FileInputStream(input);
+			in=new FileInputStream(input);
 			int i =in.read();
 			String ist_str = new String();
 			while(i!=-1){
@@ -44,6 +45,7 @@ class ApplyIT {
 				start_tag_pos = ist_str.indexOf("<",start_tag_pos);
 				if(start_tag_pos==-1) break;
 				end_tag_pos = ist_str.indexOf(">",start_tag_pos);			
+				if(end_tag_pos==-1) break;
 				String str = ist_str.substring(start_tag_pos,end_tag_pos+1);
 				ist_list.addElement(str);
 				start_tag_pos=end_tag_pos+1;
@@ -53,6 +55,8 @@ class ApplyIT {
 			// On a read error the message is printed and construction continues with whatever was
 			// collected.
 			System.out.println(io.getMessage());
+		}finally{
+			if(in!=null) try{ in.close(); }catch(IOException e){}
 		}
 	}
 
