@@ -45,6 +45,7 @@ class ApplyOM {
 
 	try{        
                InputStream in =new FileInputStream(tbl);
+	       try{
 	       int i =in.read();
                String row = new String();
                while(i!=-1){
@@ -57,6 +58,7 @@ class ApplyOM {
 			 else row+=(char)i;
                          i=in.read();
 	       }
+	       }finally{ in.close(); }
                 processEntry();
           }catch(IOException io){ System.out.println(io.getMessage());} 
     }
