@@ -134,6 +134,8 @@ class ApplySD {
 			for(int j=0;j<diffv.length;j++) sum-=(double)diffv[j];
 			size -= outlier;
 		}        
+		// A tag seen only once has no distances and ranks after every measured deviation.
+		if(size==0) return Double.POSITIVE_INFINITY;
 		double ave=(double)sum/(double)size;
 		double add_e=0.0;
 		for(int j=0; j<size; j++){
