@@ -57,12 +57,12 @@ class DOMSeparator {
 	
 	
     DOMSeparator(File file, String tag, String parent_node_xpath) throws FileNotFoundException {
-        this(new FileInputStream(file), tag, parent_node_xpath);
+        this(parseAndClose(new FileInputStream(file)), tag, parent_node_xpath);
     }
     
     
     DOMSeparator(URL url, String tag, String parent_node_xpath) throws IOException {
-        this(url.openStream(), tag, parent_node_xpath);
+        this(parseAndClose(url.openStream()), tag, parent_node_xpath);
     }
     
     
@@ -71,6 +71,19 @@ class DOMSeparator {
      */
     DOMSeparator(InputStream instream, String tag, String parent_node_xpath) {
         this(getTidy().parseDOM(instream, null), tag, parent_node_xpath);
+    }
+    
+    
+    private static Document parseAndClose(InputStream instream) {
+        try {
+            return getTidy().parseDOM(instream, null);
+        } finally {
+            try {
+                instream.close();
+            } catch (IOException e) {
+                System.err.println("Error closing input: " + e.toString());
+            }
+        }
     }
     
     
@@ -349,9 +362,11 @@ class DOMSeparator {
 			    Document xdoc = sep.getXMLRecords();
 			    // A fourth argument names the output file; otherwise the XML goes to standard
 			    // output.
-			    if (args.length >= 4)
-			        writeXml(xdoc, new FileOutputStream(args[3]));
-			    else
+			    if (args.length >= 4) {
+			        try (OutputStream out = new FileOutputStream(args[3])) {
+			            writeXml(xdoc, out);
+			        }
+			    } else
 			        writeXml(xdoc, System.out);
             } catch (Exception e) {
                 e.printStackTrace();
