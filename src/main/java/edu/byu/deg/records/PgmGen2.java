@@ -42,15 +42,19 @@ class PgmGen2 {
     // read so far, possibly nothing.
     try {
 	InputStream in = new FileInputStream(filename1);
-	for (int i = in.read(); i != -1; i = in.read()) {
-	  datFileText += (char)i;
-	}
+	try {
+	  for (int i = in.read(); i != -1; i = in.read()) {
+	    datFileText += (char)i;
+	  }
+	} finally { in.close(); }
     } catch(IOException io) { System.out.println(io.getMessage()); }
     try {
 	InputStream in = new FileInputStream(filename2);
+	try {
 	for (int i = in.read(); i != -1; i = in.read()) {
 	  orcFileText += (char)i;
 	}
+	} finally { in.close(); }
     } catch(IOException io) { System.out.println(io.getMessage()); }
   }
 
@@ -117,7 +121,7 @@ class PgmGen2 {
       //------------------------------ retrieve fourth-position --------------------------------
       stringToConvert = new String();
       // The end position is read only while digits follow, since no '|' closes the last field.
-      while(('0' <= datText.charAt(pos)) && (datText.charAt(pos) <= '9')) {
+      while((pos < datText.length()) && ('0' <= datText.charAt(pos)) && (datText.charAt(pos) <= '9')) {
 	stringToConvert += datText.charAt(pos);
 	pos++;
       }
