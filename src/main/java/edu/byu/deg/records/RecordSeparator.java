@@ -131,17 +131,19 @@ public class RecordSeparator {
 						// The page URI is only honoured when an output file is also given.
 						separator.setInputDocURI(args[3]);
 					}
-					FileWriter outfile = new FileWriter(args[2]);
 					// An output name containing ".txt" anywhere, not only at the end, selects
 					// plain-text output.
 					if (args[2].indexOf(".txt") != -1) {
 						String records = separator.getTextRecords();
-						outfile.write(records);
-						outfile.flush();
-						outfile.close();
+						try (FileWriter outfile = new FileWriter(args[2])) {
+							outfile.write(records);
+							outfile.flush();
+						}
 					} else {
 						Document xml_records = separator.getXMLRecords();
-						DOMSeparator.writeXml(xml_records, new FileOutputStream(args[2]));
+						try (FileOutputStream xmlout = new FileOutputStream(args[2])) {
+							DOMSeparator.writeXml(xml_records, xmlout);
+						}
 
 					}
 				} else {
