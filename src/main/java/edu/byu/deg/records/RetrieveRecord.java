@@ -36,8 +36,10 @@ class RetrieveRecord {
 
 		// drop the closing '>' so the tag also matches when it carries attributes
 		if (rtag.endsWith(">")) {
-			// If rtag has no trailing '>', rectag keeps its empty default.
+			// If rtag has no trailing '>', it is used as given.
 			rectag = rtag.substring(0, rtag.length() - 1);
+		} else {
+			rectag = rtag;
 		}
 		try {
 			InputStream in = new FileInputStream(filename);
@@ -45,7 +47,11 @@ class RetrieveRecord {
             // Reads the file with a single read sized by its length. Unlike the URL constructor,
             // line breaks and control characters are kept.
             byte[] bytes = new byte[(int)filename.length()];
-            in.read(bytes);
+            try {
+                in.read(bytes);
+            } finally {
+                in.close();
+            }
             text = new String(bytes);
 			int ctlidx;
 			// Replaces each six-character "&nbsp;" with one space, rescanning from the start after
@@ -68,6 +74,7 @@ class RetrieveRecord {
 			InputStream in = url.openStream();
 			int i;
 			
+			try {
 			for (i = in.read(); i != -1; i = in.read()) {
 				// Bytes above 14 become characters, CR and LF become spaces and other control
 				// bytes are dropped. Each byte maps to one char.
@@ -76,6 +83,9 @@ class RetrieveRecord {
 				} else if (i == 10 || i == 13) {
 					text = text + " ";
 				}
+			}
+			} finally {
+				in.close();
 			}
 			
 			int ctlidx;
@@ -190,7 +200,7 @@ class RetrieveRecord {
 				if (start_tag_pos == -1)
 					break; // from do loop
 				end_tag_pos = plain.indexOf(">", start_tag_pos);
-				if (end_tag_pos >= end_rec_pos)
+				if (end_tag_pos == -1 || end_tag_pos >= end_rec_pos)
 					break;
 
 				if (end_tag_pos == start_tag_pos + 1 && end_tag_pos == -1)
