@@ -50,9 +50,10 @@ class Separator {
         // rectag is used exactly as given, including its closing '>', so only bare tags without
         // attributes match.
         rectag = rtag;
+        InputStream in = null;
         try {
 
-            InputStream in = new FileInputStream(filename);
+            in = new FileInputStream(filename);
 
             // Bytes above 14 become characters, CR and LF become spaces and other control bytes
             // are dropped. Each byte maps to one char, so multi-byte encodings are not decoded.
@@ -77,14 +78,23 @@ class Separator {
         catch (IOException io) {
             System.out.println(io.getMessage());
         } //end of catch
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
+        }
     }
 
     Separator(URL url, String rtag) {
         this();
         rectag = rtag;
 
+        InputStream in = null;
         try {
-            InputStream in = url.openStream();
+            in = url.openStream();
 
             for (int i = in.read(); i != -1; i = in.read()) {
                 if (i > 14) {
@@ -105,6 +115,14 @@ class Separator {
         catch (IOException io) {
             System.out.println(io.getMessage());
         } //end of catch
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
+        }
     }
 
 
@@ -210,7 +228,7 @@ class Separator {
                     break; //from do loop
                 }
                 end_tag_pos = plain.indexOf(">", start_tag_pos);
-                if (end_tag_pos >= end_rec_pos) {
+                if (end_tag_pos == -1) {
                     break;
                 }
 
