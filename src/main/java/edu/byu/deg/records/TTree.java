@@ -1,12 +1,13 @@
 package edu.byu.deg.records;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.util.Vector;
 
@@ -41,13 +42,14 @@ class TTree{
       while ((line = br.readLine()) != null)
         sb.append(line+"\r\n");
       br.close();
-      StringBufferInputStream in = new StringBufferInputStream(sb.toString());
+      ByteArrayInputStream in = new ByteArrayInputStream(utf8Bytes(sb.toString()));
       // The whole file is already held in memory, so it can be deleted and recreated here; Tidy
       // then writes the tidied HTML back into it.
       file.delete();
       file.createNewFile();
       FileOutputStream out = new FileOutputStream(file);
        Tidy tidy = new Tidy();
+     tidy.setInputEncoding("UTF-8");
      tidy.setShowWarnings(false);
      tidy.setMakeClean(false);
      tidy.setXmlTags(false);
@@ -55,6 +57,7 @@ class TTree{
      // Only this constructor sets it.
      tidy.setWraplen(0);
      Node doc = tidy.parseDOM(in, out);
+     out.close();
       TTree tmp = createTree(doc);
    // Only the root node and the child list are taken from the temporary tree; current_level stays
    // 0.
@@ -74,8 +77,9 @@ class TTree{
   TTree(String hypertext) {
       this();
 
-      StringBufferInputStream in = new StringBufferInputStream(hypertext);      
+      ByteArrayInputStream in = new ByteArrayInputStream(utf8Bytes(hypertext));
       Tidy tidy = new Tidy();
+      tidy.setInputEncoding("UTF-8");
       tidy.setShowWarnings(false);
       tidy.setMakeClean(false);
       tidy.setXmlTags(false);
@@ -106,6 +110,7 @@ class TTree{
      tidy.setXmlTags(false);
       
      Node doc = tidy.parseDOM(in, null);
+     in.close();
       TTree tmp = createTree(doc);
 	this.children = tmp.children;
 	this.current = tmp.current;
@@ -114,6 +119,14 @@ class TTree{
       System.out.println(io.getMessage());
     }
     
+  }
+
+  private static byte[] utf8Bytes(String s) {
+    try {
+      return s.getBytes("UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      throw new RuntimeException(e);
+    }
   }
   
   
