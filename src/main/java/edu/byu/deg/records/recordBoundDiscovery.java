@@ -31,6 +31,7 @@ public class recordBoundDiscovery {
 	}
 	catch(IOException e){
 	  System.out.println("Cannot open URL.");
+	  return;
 	}
       }
       else if (args[0] != null){
@@ -41,8 +42,12 @@ public class recordBoundDiscovery {
  	 }
  	 catch(Exception e){
  	   System.out.println("File not found.");
+ 	   return;
  	 }	
       }
+      // The tree constructors only print a read error and leave the tree empty.
+      if (tt.current.getDomNode() == null)
+	return;
       
       File out_file = null;
       FileWriter outf = null;
@@ -93,6 +98,7 @@ public class recordBoundDiscovery {
 		  ist_str += (char)i;
 		  i = in.read();
 		}
+		in.close();
 		int start_tag_pos = 0;
 		int end_tag_pos = 0;
 		while(true){
@@ -101,6 +107,8 @@ public class recordBoundDiscovery {
 		  if (start_tag_pos == -1)
 		    break;
 		  end_tag_pos = ist_str.indexOf(">", start_tag_pos);
+		  if (end_tag_pos == -1)
+		    break;
 		  String str = ist_str.substring(start_tag_pos,end_tag_pos + 1);
 		  ist.addElement(str);
 		  start_tag_pos = end_tag_pos + 1;
@@ -139,7 +147,7 @@ public class recordBoundDiscovery {
       else
 	rtr = new RetrieveRecord(new File(args[0]),rectag);
       System.out.println(rtr.getRecordText());
-      try {
+      if (outf != null) try {
 	outf.write(rtr.getRecordText());
 	outf.close();
       }
