@@ -46,9 +46,9 @@ public class HTMLStripper {
       String name = m.group(1);
       String value;
       if (name.startsWith("#x") || name.startsWith("#X"))
-        value = String.valueOf((char) Integer.parseInt(name.substring(2), 16));
+        value = fromCodePoint(Integer.parseInt(name.substring(2), 16));
       else if (name.startsWith("#"))
-        value = String.valueOf((char) Integer.parseInt(name.substring(1)));
+        value = fromCodePoint(Integer.parseInt(name.substring(1)));
       else
         value = (String) NAMED_ENTITIES.get(name);
       if (value == null)
@@ -57,5 +57,9 @@ public class HTMLStripper {
     }
     m.appendTail(result);
     return result.toString();
+  }
+
+  private static String fromCodePoint(int cp) {
+    return Character.isValidCodePoint(cp) ? new String(Character.toChars(cp)) : String.valueOf((char) cp);
   }
 }
