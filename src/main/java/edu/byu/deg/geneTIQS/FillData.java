@@ -103,6 +103,7 @@ public class FillData {
 				while(i.hasNext() && object == null)
 				{
 					KeywordPhraseType keyword = (KeywordPhraseType)i.next();
+					if(keyword.getKeywordExpression() == null) continue;
 					Iterator j = keyword.getKeywordExpression().getMatchedText().iterator();
 					while(j.hasNext() && object == null)
 					{
@@ -126,6 +127,7 @@ public class FillData {
 				while(i.hasNext())
 				{
 					ValuePhraseType vp = (ValuePhraseType)i.next();
+					if(vp.getValueExpression() == null) continue;
 					Iterator j = vp.getValueExpression().getMatchedText().iterator();
 					while(j.hasNext())
 					{

@@ -34,6 +34,7 @@ public class OverlapFilter {
 
 		while (i.hasNext()) {
 			KeywordPhraseType keyword = (KeywordPhraseType) i.next();
+			if (keyword.getKeywordExpression() == null) continue;
 			List l = keyword.getKeywordExpression().getMatchedText();
 			if (l == null) {
 				break;
@@ -72,6 +73,7 @@ public class OverlapFilter {
 				Iterator j = df.getValuePhrase().iterator();
 				while (j.hasNext()) {
 					ValuePhraseType valuePhrase = (ValuePhraseType) j.next();
+					if (valuePhrase.getValueExpression() == null) continue;
 					if (valuePhrase.getValueExpression().getMatchedText().contains(match)) {
 						List keywords = valuePhrase.getKeywordPhrase();
 						if (keywords != null) {
@@ -243,6 +245,7 @@ public class OverlapFilter {
 																				// value
 																				// phrase
 																				// type
+					if (valuePhrase.getValueExpression() == null) continue;
 					List group = valuePhrase.getValueExpression().getMatchedText();//get value expression matches
 					for (int k = 0; k < group.size(); k++) {
 						container.put(group.get(k), group);
