@@ -46,6 +46,8 @@ public class RecordSeparator {
 						System.exit(1);
 					}
 			}
+			if (tt.current.getDomNode() == null)
+				System.exit(1);
 
 			// identify the biggest branch
 			TTree sub = new TTree(); // biggest branch
