@@ -102,7 +102,6 @@ public class StateShape extends StateConnectableContainerShape implements TextCh
       ((EpsGraphics2D) g).addComment("");
       ((EpsGraphics2D) g).addComment("State<" + stateName + ">");
       System.out.println("in If Out");
-      super.paintComponent(g);
      
     }
     super.paintComponent(g);
