@@ -220,7 +220,7 @@ extends ConnectionShape
       // Get the value of the center point in high resolution.
       Point2D.Double connCtr = PointUtilities.hiResPoint(connectorShape.getCenterPoint());
       // Without a connector center, no arrowhead or circle is drawn.
-      if (connCtr == null) return;
+      if (connCtr == null) { g2d.dispose(); return; }
 
       // If the relationship set has anchors, then start from the last anchor point. Otherwise
       //  start at the relationship set center point.
@@ -298,6 +298,7 @@ extends ConnectionShape
       // Restore original stroke and color.
       g2d.setStroke(originalStroke);
       g2d.setColor(originalColor);
+      g2d.dispose();
    }
 
    /**
