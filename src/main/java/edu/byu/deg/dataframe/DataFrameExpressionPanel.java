@@ -64,8 +64,11 @@ public class DataFrameExpressionPanel extends JPanel {
             Color newColorVal = (Color)evt.getNewValue();
             setColor(newColorVal);
           } else if ("expressionText".equals(evt.getPropertyName())) {
-            if (!textChanging)
+            if (!textChanging) {
+              loading = true;
               txtExpressionText.setText((String)evt.getNewValue());
+              loading = false;
+            }
           }
         }
       }

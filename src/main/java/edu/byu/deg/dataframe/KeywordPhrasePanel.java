@@ -239,6 +239,8 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
             return;
 
         String propertyName = evt.getPropertyName();
+        boolean wasLoading = loading;
+        loading = true;
 
         if ("hint".equals(propertyName))
         {
@@ -252,5 +254,6 @@ public class KeywordPhrasePanel extends JPanel implements PropertyChangeListener
         }
         else if ("caseSensitive".equals(propertyName))
             cbCaseSensitive.setSelected(((Boolean)evt.getNewValue()).booleanValue());
+        loading = wasLoading;
     }
 }

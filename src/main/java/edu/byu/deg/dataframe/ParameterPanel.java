@@ -174,6 +174,8 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
     // from the event source.
     if (!(evt.getSource() instanceof ParameterType)) {return;}
     String propertyName = evt.getPropertyName();
+    boolean wasLoading = loading;
+    loading = true;
     if ("name".equals(propertyName)) {
       // The textChanging flag is shared by both fields, so a write from either text field
       // suppresses both updates.
@@ -184,5 +186,6 @@ public class ParameterPanel extends JPanel implements PropertyChangeListener{
       if (!textChanging)
         txtDecorator.setText(parameter.getDecorator());
     }
+    loading = wasLoading;
   }
 }

@@ -227,6 +227,8 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
       if (!(evt.getSource() instanceof ValuePhraseType)) return;
       
       String propertyName = evt.getPropertyName();
+      boolean wasLoading = loading;
+      loading = true;
       
       if ("hint".equals(propertyName)) {
          // Skipped when the change came from txtHint itself.
@@ -245,6 +247,7 @@ public class ValuePhrasePanel extends JPanel implements ActionListener, Property
          if (!textChanging)
             txtCanonicalization.setText(valuePhrase.getCanonicalizationMethod());
       }
+      loading = wasLoading;
    }
    
 
