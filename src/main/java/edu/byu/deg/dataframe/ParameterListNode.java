@@ -110,7 +110,7 @@ public class ParameterListNode extends AbstractDataFrameTreeNode {
 		ParameterNode newChild = (ParameterNode) child;
 		// The contains check keeps a parameter from appearing twice in the list; a null child
 		// leaves the list unchanged.
-		if ((newChild != null) && (!parameterList.contains(newChild.getParameter())))
+		if ((newChild != null) && (parameterList != null) && (!parameterList.contains(newChild.getParameter())))
 		{
 			parameterList.add(newChild.getParameter());
 		}

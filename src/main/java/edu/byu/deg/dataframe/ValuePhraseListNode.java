@@ -71,7 +71,7 @@ public class ValuePhraseListNode extends AbstractDataFrameTreeNode {
       isNodeSetChanging = true;
       ValuePhraseNode newChild = (ValuePhraseNode)child;
       // The contains check keeps a phrase from entering the list twice when it is already there.
-      if (newChild != null && !valuePhraseList.contains(newChild.getValuePhrase())) 
+      if (newChild != null && valuePhraseList != null && !valuePhraseList.contains(newChild.getValuePhrase())) 
       	valuePhraseList.add(newChild.getValuePhrase());
       if (treeModel != null) 
          treeModel.insertNodeInto(newChild, this, getChildCount()-1);
