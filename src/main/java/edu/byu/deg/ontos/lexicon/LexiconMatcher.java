@@ -104,7 +104,13 @@ public class LexiconMatcher {
                 // A relative lexicon URI resolves against the ontology's own URI. new File(URI)
                 // accepts only a file: URI.
                 URI onturi = ((OSMXOSMType)ontology).getParentDocument().getURI();
-                URI lexuri = onturi.resolve(lexuriString);
+                URI lexuri;
+                try {
+                    lexuri = onturi.resolve(lexuriString);
+                } catch (IllegalArgumentException e) {
+                    // a name that is no legal URI, such as one with a space, is a plain file name
+                    lexuri = new File(new File(onturi).getParentFile(), lexuriString).toURI();
+                }
                 resetDelimiterList(foundChars);
                 LexiconAccessor lexData = new BinarySearchLexicon(lex.isCaseSensitive());
                 // Delimiters are computed only when the lexicon declares none.
