@@ -3,6 +3,7 @@ package edu.byu.deg.OntologyEditor.shapes;
 import edu.byu.deg.OntologyEditor.epsgraphics.EpsGraphics2D;
 import edu.byu.deg.osmx.OSMXElement;
 import edu.byu.deg.osmx.OSMXPositionedText;
+import edu.byu.deg.osmx.OSMXRelSetConnectionType;
 import edu.byu.deg.osmx.OSMXStyleType;
 import edu.byu.deg.osmx.binding.AnchorType;
 import edu.byu.deg.osmx.binding.ParticipationConstraintType;
@@ -174,6 +175,13 @@ extends ConnectionShape
 			if (partConst != null) {
 				partConst.setVisible( evt.getNewValue() != null );
 			}
+      }
+      else if (OSMXRelSetConnectionType.FUNCTIONAL_PROPERTY.equals(evt.getPropertyName())
+            || OSMXRelSetConnectionType.OPTIONAL_PROPERTY.equals(evt.getPropertyName())) {
+         if (partConst != null)
+            partConst.setVisible(relSetConn.getParticipationConstraint() != null
+                  && !relSetConn.isFunctional() && !relSetConn.isOptional());
+         repaint();
       }
     	
 	}
