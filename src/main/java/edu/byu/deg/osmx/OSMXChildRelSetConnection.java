@@ -361,16 +361,15 @@ public class OSMXChildRelSetConnection extends ChildRelSetConnectionImpl impleme
     restoreParentSideParticipationConstraint();
     Boolean oldVal = new Boolean(isSetParentSideFunctional() && isParentSideFunctional());
     super.unsetParentSideFunctional();
-    // TRUE is reported as the new value after unsetting, whatever the old one was. The optional
-    // unset methods report FALSE.
-    firePropertyChange(PARENT_SIDE_FUNCTIONAL_PROPERTY, oldVal, Boolean.TRUE);
+    // After unsetting, the new value is reported as false, as in the optional unset methods.
+    firePropertyChange(PARENT_SIDE_FUNCTIONAL_PROPERTY, oldVal, Boolean.FALSE);
   }
 
   public void unsetChildSideFunctional() {
     restoreChildSideParticipationConstraint();
     Boolean oldVal = new Boolean(isSetChildSideFunctional() && isChildSideFunctional());
     super.unsetChildSideFunctional();
-    firePropertyChange(CHILD_SIDE_FUNCTIONAL_PROPERTY, oldVal, Boolean.TRUE);
+    firePropertyChange(CHILD_SIDE_FUNCTIONAL_PROPERTY, oldVal, Boolean.FALSE);
   }
 
   public void setParentSideOptional(boolean value) {
