@@ -119,6 +119,9 @@ implements PositionedElement, StyledElement {
 
 	public void setStyle(edu.byu.deg.osmx.binding.StyleType value) {
 		StyleType oldVal = getStyle();
+		if(oldVal instanceof OSMXStyleType && styleListener != null) {
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+		}
 		replaceChild((OSMXElement)getStyle(), (OSMXElement)value);
 		super.setStyle(value);
 
@@ -144,6 +147,9 @@ implements PositionedElement, StyledElement {
 
 	public void unsetStyle() {
 		StyleType oldVal = getStyle();
+		if(oldVal instanceof OSMXStyleType && styleListener != null) {
+			((OSMXStyleType)oldVal).removePropertyChangeListener(styleListener);
+		}
 		replaceChild((OSMXElement)(oldVal), null);
 
 		super.unsetStyle();
