@@ -85,6 +85,15 @@ public class OSMXElementList extends ArrayList
         hookupElement((OSMXElement) element);
     }
 
+    public boolean addAll(Collection c)
+    {
+        for (Iterator i = c.iterator(); i.hasNext(); )
+        {
+            add(i.next());
+        }
+        return !c.isEmpty();
+    }
+
     /**
      * The parent is set before observers run, so they see an element that is already attached.
      */
