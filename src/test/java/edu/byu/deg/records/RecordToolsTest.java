@@ -1,5 +1,6 @@
 package edu.byu.deg.records;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,10 @@ public class RecordToolsTest {
     assertTrue(text, text.contains("Year, 2\nMake, 2\nPrice, 2\n"));
     assertTrue(text, text.contains("\"many\" Object Sets and Number of Occurences\nFeature, 1\n"));
     assertEquals(2, text.split("Nr of Distinct \"One Max\" Object Sets: 3").length - 1);
+    // a .dat text without its final newline gives the same values and groups
+    String last = file("last.dat", new String(Files.readAllBytes(new File(dat).toPath()), "UTF-8").trim());
+    String text2 = stdout(() -> PgmGen2.main(new String[] {last, orc}));
+    assertTrue(text2, text2.endsWith(text.substring(text.indexOf("(* Right-Nr-of-Values"))));
   }
 
   @Test
@@ -91,6 +96,12 @@ public class RecordToolsTest {
     assertTrue(text, text.contains("TAG FOUND: tr"));
     assertEquals(4, text.split("<record ").length - 1);
     assertTrue(text, text.contains("XPath=\"/html[1]/body[1]/table[1]/tr[4]\" charOffsetInParent=\"0\"><![CDATA[2003 Mazda Protege $7,900]]>"));
+    // a page where each tag occurs once, holding a Cyrillic letter
+    String once = file("once.html", "<html><head><title>t</title></head><body><h1>A</h1><p>b</p>"
+        + "<table><tr><td>\u0416</td></tr></table></body></html>");
+    text = stdout(() -> RecordSeparator.main(new String[] {once, out("none.dat")}));
+    assertTrue(text, text.contains("TAG FOUND"));
+    assertTrue(text, text.contains("<![CDATA[\u0416]]>"));
   }
 
   @Test
@@ -112,5 +123,7 @@ public class RecordToolsTest {
     assertEquals(4, r.length);
     assertEquals("1998 Honda Civic  $5,000", r[0]);
     assertEquals("2003 Mazda Protege  $7,900", r[3]);
+    // the tag given without its '>'
+    assertArrayEquals(r, records(stdout(() -> RetrieveRecord.main(new String[] {page, "<tr"}))));
   }
 }
