@@ -56,7 +56,7 @@ public class EditableText extends JTextArea
 		if (caret instanceof DefaultCaret) {
 			DefaultCaret dcaret = (DefaultCaret)caret;
 			if (dcaret.getWidth() > m_caretWidth)
-				m_caretWidth = (int)((double)dcaret.getWidth() + 0.5);
+				m_caretWidth = (int)(dcaret.getWidth() + 0.5);
 		}
 	}
 

@@ -138,14 +138,14 @@ public class MenuLoader {
 			Node n = childNodes.item(i);
 			if (n.getNodeType() == Node.ELEMENT_NODE) {
 				if (n.getNodeName().equals(SEPARATOR_ELEM_NAME)) {
-					((JMenu) result).addSeparator();
+					result.addSeparator();
 				} else if (!n.getNodeName().equals(POPUP_MENU_ELEM_NAME)) {
 					// Nested PopupMenu elements are filtered out above, so every non-null result
 					// is a JMenuItem. A nested Menu becomes a JMenu, which is one.
 					JMenuItem newItem = (JMenuItem) 
 						createMenuItem(n, menuItemGroups, actions);
 					if (newItem != null)
-						((JMenu) result).add(newItem);
+						result.add(newItem);
 				}
 			}
 		}
@@ -162,12 +162,12 @@ public class MenuLoader {
 			// There is no element-type check here. Text nodes fall through to createMenuItem,
 			// which returns null for them, so they are dropped.
 			if (n.getNodeName().equals(SEPARATOR_ELEM_NAME)) {
-				((JPopupMenu) result).addSeparator();
+				result.addSeparator();
 			} else if (!n.getNodeName().equals(POPUP_MENU_ELEM_NAME)) {
 				JMenuItem newItem = (JMenuItem) 
 					createMenuItem(n, menuItemGroups, actions);
 				if (newItem != null)
-					((JPopupMenu) result).add(newItem);
+					result.add(newItem);
 			}
 		}
 
@@ -249,7 +249,7 @@ public class MenuLoader {
 		
 		// The command attribute is applied only to toggle items.
 		if (isToggle) {
-		    ((JMenuItem) result).setActionCommand(command);
+		    result.setActionCommand(command);
 		    if (isMutex) {
 			((ToggleMenuItem)result).setMutex(true);
 			// Groups are keyed by mutexGroup name in the caller's map, so items with the same
@@ -260,7 +260,7 @@ public class MenuLoader {
 			    itemGroup = new ButtonGroup();
 			    menuItemGroups.put(mutexGroup, itemGroup);
 			}
-			itemGroup.add((JMenuItem) result);
+			itemGroup.add(result);
 			// The default attribute only has an effect on mutex items.
 			String defaultItem = getAttrValue(attrs, DEFAULT_ATTR_NAME);
 			if (defaultItem != null && "true".equalsIgnoreCase(defaultItem)) {

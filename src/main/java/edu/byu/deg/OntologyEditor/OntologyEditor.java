@@ -956,13 +956,13 @@ public class OntologyEditor extends JApplet
 	    		// Falls back to a height sized from the desktop alone once the offset stack would
 	    		// leave under 300 pixels. With 12 windows and a 500 high desktop, 500-242 is 258,
 	    		// so this gives 500 - 22*((200/22)+1) = 500 - 22*10 = 280.
-	    		windowHeight = desktopHeight - (22 * ((int) ((desktopHeight-300)/22)+1));
+	    		windowHeight = desktopHeight - (22 * (((desktopHeight-300)/22)+1));
 	    	}
 	    }
 	    if (totalWidth > desktopWidth) 
 	    {  windowWidth = desktopWidth - (22 * (nmWindows-1));
 	    	if (windowWidth < 400) {
-	    		windowWidth = desktopWidth - (22 * ((int) ((desktopWidth-400)/22)+1));
+	    		windowWidth = desktopWidth - (22 * (((desktopWidth-400)/22)+1));
 	    	}
 	       
 	    }

@@ -417,7 +417,7 @@ public class ExtractionOntologyIndex {
 					BasicConnection conn = (BasicConnection) genConnIter.next();
 
 					// Retrieve the object for this one
-					ObjSetIndex obj = (ObjSetIndex) this.objSets.get(conn
+					ObjSetIndex obj = this.objSets.get(conn
 							.getObjectSet());
 
 					// Store this object for future reference
@@ -447,7 +447,7 @@ public class ExtractionOntologyIndex {
 							.next();
 
 					// Grab the object for this one
-					ObjSetIndex obj = (ObjSetIndex) this.objSets.get(conn
+					ObjSetIndex obj = this.objSets.get(conn
 							.getObjectSet());
 
 					// Hold onto this object for future reference
@@ -501,7 +501,7 @@ public class ExtractionOntologyIndex {
 						.next();
 
 				// Get the object associated with this connection
-				ObjSetIndex obj = (ObjSetIndex) this.objSets.get(conn
+				ObjSetIndex obj = this.objSets.get(conn
 						.getObjectSet());
 
 				// Make sure we found it
@@ -578,7 +578,7 @@ public class ExtractionOntologyIndex {
 	public ObjectSetType getObjectSet(DataFrameExpression objExpr) {
 
 		// Return the object set for the expression
-		return (ObjectSetType) this.phraseObjSets.get(this.expressionPhrases
+		return this.phraseObjSets.get(this.expressionPhrases
 				.get(objExpr));
 	}
 
@@ -592,7 +592,7 @@ public class ExtractionOntologyIndex {
 	public ObjectSetType getObjectSet(MatchedTextType objMatch) {
 
 		// Grab the appropriate DataFrameExpression object
-		DataFrameExpression expr = (DataFrameExpression) this.matchExpressions
+		DataFrameExpression expr = this.matchExpressions
 				.get(objMatch);
 
 		// Return the associated object set
@@ -646,7 +646,7 @@ public class ExtractionOntologyIndex {
 	public DataFrameExpression getExpression(MatchedTextType objMatch) {
 
 		// Return the expression for the matched text
-		return (DataFrameExpression) this.matchExpressions.get(objMatch);
+		return this.matchExpressions.get(objMatch);
 	}
 
 	/**
@@ -771,7 +771,7 @@ public class ExtractionOntologyIndex {
 	public List<MatchedTextType> getValueMatchesForObjSet(ObjectSetType objSet) {
 
 		// Now, retrieve all of the value phrases for the object set
-		ObjSetIndex objSetIdx = (ObjSetIndex) this.objSets.get(objSet.getId());
+		ObjSetIndex objSetIdx = this.objSets.get(objSet.getId());
 		// This includes phrases inherited from generalizations, so their matches are returned too.
 		Set<ValuePhraseType> valPhrases = objSetIdx.getAllValuePhrases();
 
@@ -804,7 +804,7 @@ public class ExtractionOntologyIndex {
 			ObjectSetType objSet) {
 
 		// First thing to do is grab the appropriate ObjSetIndex object
-		ObjSetIndex objSetIdx = (ObjSetIndex) this.objSets.get(objSet.getId());
+		ObjSetIndex objSetIdx = this.objSets.get(objSet.getId());
 		// The same precondition applies: objSet must be non-null and already indexed.
 		Set<KeywordPhraseType> keyPhrases = objSetIdx.getAllKeywordPhrases();
 
@@ -1072,7 +1072,7 @@ public class ExtractionOntologyIndex {
 				String generID = (String) generIter.next();
 
 				// Grab the corresponding object set index
-				ObjSetIndex genIdx = (ObjSetIndex) objSets.get(generID);
+				ObjSetIndex genIdx = objSets.get(generID);
 
 				// Grab the phrases
 				inheritedValPhrases.addAll(genIdx.getAllValuePhrases());
@@ -1155,7 +1155,7 @@ public class ExtractionOntologyIndex {
 				String generID = (String) generIter.next();
 
 				// Grab the corresponding object set index
-				ObjSetIndex genIdx = (ObjSetIndex) objSets.get(generID);
+				ObjSetIndex genIdx = objSets.get(generID);
 
 				// Grab the phrases
 				inheritedKeyPhrases.addAll(genIdx.getAllKeywordPhrases());

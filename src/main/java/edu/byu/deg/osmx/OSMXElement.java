@@ -294,7 +294,7 @@ public abstract class OSMXElement implements Serializable
 
     public InternalIDChangeListener [] getInternalIDChangeListeners()
     {
-        return (InternalIDChangeListener []) Arrays.asList(this.internalIDChangeListeners
+        return Arrays.asList(this.internalIDChangeListeners
             .getPropertyChangeListeners()).toArray(new InternalIDChangeListener[0]);
     }
 

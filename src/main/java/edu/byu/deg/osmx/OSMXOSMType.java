@@ -29,7 +29,7 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
   
 		Iterator i = elements.iterator();
 		while (i.hasNext()) {
-			Object o = (Object) i.next();
+			Object o = i.next();
 			if (o instanceof StateType) {
 				result.add((StateType) o);
 			}
@@ -75,7 +75,7 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
   
 		Iterator i = elements.iterator();
 		while (i.hasNext()) {
-			Object o = (Object) i.next();
+			Object o = i.next();
 			if (o instanceof TransitionType) {
 				result.add((TransitionType) o);
 			}
@@ -121,7 +121,7 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
   
 		Iterator i = elements.iterator();
 		while (i.hasNext()) {
-			Object o = (Object) i.next();
+			Object o = i.next();
 			if (o instanceof ObjectSetType) {
 				result.add((ObjectSetType) o);
 			}
@@ -175,7 +175,7 @@ public class OSMXOSMType extends OSMTypeImpl implements StyledElement {
   
 		Iterator i = elements.iterator();
 		while (i.hasNext()) {
-			Object o = (Object) i.next();
+			Object o = i.next();
 			if (o instanceof OSMXObjectType) {
 				result.add((OSMXObjectType) o);
 			}

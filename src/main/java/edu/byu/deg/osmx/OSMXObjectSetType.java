@@ -289,7 +289,7 @@ public class OSMXObjectSetType extends ObjectSetTypeImpl
   public void restoreDataFrame() {
     // If a new data frame was set while suppressed, the saved one is held and not restored.
     if (suppressedDataFrame != null && !isSetDataFrame()) {
-      setDataFrame((DataFrameType)suppressedDataFrame);
+      setDataFrame(suppressedDataFrame);
       suppressedDataFrame = null;
     }
   }
@@ -452,7 +452,7 @@ public class OSMXObjectSetType extends ObjectSetTypeImpl
   void setParent(OSMXElement elem) {
     // The parent is assigned first because addToParentDocument and initWorkingInstance both reach
     // the document through it.
-    parent = (OSMXElement) elem;
+    parent = elem;
     if (parent != null) {
       addToParentDocument();
     }
@@ -520,7 +520,7 @@ public class OSMXObjectSetType extends ObjectSetTypeImpl
       }
       cachedDataInstanceClass = dataInstanceClass;
     }
-    List dataInstances = parentDocument.getElementsOfType((Class) dataInstanceClass);
+    List dataInstances = parentDocument.getElementsOfType(dataInstanceClass);
     for (Iterator i=dataInstances.iterator(); i.hasNext(); ) {
       OSMXDataInstanceType di = (OSMXDataInstanceType) i.next();
       // Data instances with no element list are skipped.

@@ -186,7 +186,7 @@ public class OSMXObjectType extends ObjectTypeImpl implements PositionedElement 
   void setParent(OSMXElement elem) {
     // The parent is assigned before addToParentDocument, which reaches the document through it.
     // The name label is then pointed at this element.
-    parent = (OSMXElement) elem;
+    parent = elem;
     addToParentDocument();
     // make this element the parent of its name label
     setAsParentOf((OSMXElement) getName());

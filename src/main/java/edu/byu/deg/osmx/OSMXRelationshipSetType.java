@@ -33,7 +33,7 @@ public class OSMXRelationshipSetType extends
 	public OSMXRelationshipSetType() {
 		positionListeners = new ArrayList();
 		workingInstance = new HashSet();
-		OSMXElementList connectionList = (OSMXElementList) getInnerList(
+		OSMXElementList connectionList = getInnerList(
 				this.getRelSetConnection());
 		//A relationship set with fewer than two connections is removed.
 		connectionList.addListObserver(new OSMXElementList.ListObserver() {

@@ -53,7 +53,7 @@ public class OSMXTypeSpecification extends TypeSpecificationImpl {
 	 */
 	private DataTypeType createDataTypeType() throws JAXBException {
 		ObjectFactory factory;
-		OSMXDocument doc = (OSMXDocument) this.getParentDocument();
+		OSMXDocument doc = this.getParentDocument();
 		if (doc != null)
 			factory = doc.getObjectFactory();
 		else
@@ -71,7 +71,7 @@ public class OSMXTypeSpecification extends TypeSpecificationImpl {
 	 */
 	private ObjectSetReferenceType createObjectSetReferenceType() throws JAXBException {
 		ObjectFactory factory;
-		OSMXDocument doc = (OSMXDocument) this.getParentDocument();
+		OSMXDocument doc = this.getParentDocument();
 		if (doc != null)
 			factory = doc.getObjectFactory();
 		else

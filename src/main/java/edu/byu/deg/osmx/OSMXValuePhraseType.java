@@ -43,7 +43,7 @@ public class OSMXValuePhraseType extends ValuePhraseTypeImpl implements KeywordL
 	 */
 	private DataFrameExpression createDataFrameExpression() throws JAXBException {
 		ObjectFactory factory;
-		OSMXDocument doc = (OSMXDocument)this.getParentDocument();
+		OSMXDocument doc = this.getParentDocument();
 		if (doc != null)
 			factory = doc.getObjectFactory();
 		else

@@ -119,7 +119,7 @@ class ApplyOM {
        ave = (int)((double)sum/(double)record_type.size() + 0.5);
        int[] dis=new int[type_list.size()];
        for(int k=0;k<type_list.size();k++){
-           d=(int)((GTI)type_list.elementAt(k)).num;
+           d=((GTI)type_list.elementAt(k)).num;
 	   // Values below 50 times the smallest count keep their sign, so one under the average gives
 	   // a negative distance.
 	   if(d<50*min) dis[k]= d - ave;

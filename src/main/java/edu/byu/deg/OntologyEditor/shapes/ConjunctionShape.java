@@ -91,7 +91,7 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
       Iterator<OSMXConjunctionConnectionType> i = modelConnections.iterator();
       while (i.hasNext()) {
          OSMXConjunctionConnectionType connection =
-                               (OSMXConjunctionConnectionType)i.next();
+                               i.next();
          // conn already comes from the model list, so addConnection's contains check keeps it from
          // being added to the model a second time.
          addConnection(connection);

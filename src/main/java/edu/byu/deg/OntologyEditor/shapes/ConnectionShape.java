@@ -429,8 +429,8 @@ public class ConnectionShape extends DrawShape
 
         // tail
         Point2D.Double origin = getConnectionPoint();
-        xPts[ indx ] = (double)origin.x;
-        yPts[ indx ] = (double)origin.y;
+        xPts[ indx ] = origin.x;
+        yPts[ indx ] = origin.y;
         ++indx;
 
         // anchors
@@ -440,8 +440,8 @@ public class ConnectionShape extends DrawShape
         for ( i = 0; i < anchorElems.size()-1; ++i )
         {   AnchorType anchor = (AnchorType)anchorElems.get(i);
             origin = new Point2D.Double(anchor.getX(), anchor.getY());
-            xPts[ indx ] = (double)origin.x;
-            yPts[ indx ] = (double)origin.y;
+            xPts[ indx ] = origin.x;
+            yPts[ indx ] = origin.y;
             ++indx;
         }
 

@@ -40,11 +40,11 @@ public class GeneralConstraintShape extends TextShape {
    */
   protected GeneralConstraint getGeneralConstraint() {
     if (gc != null) {
-      return (GeneralConstraint) gc;
+      return gc;
     }
     else {
       gc = (GeneralConstraint) element;
-      return (GeneralConstraint) gc;
+      return gc;
     }
   }
 

@@ -51,11 +51,11 @@ public class NoteShape extends TextShape {
    */
   protected Note getNote () {
     if (note != null) {
-      return (Note) note;
+      return note;
     }
     else {
       note = (Note)element;
-      return (Note)note;
+      return note;
     }
   }
 

@@ -119,7 +119,7 @@ public class OntosExtractorGUI extends JFrame implements ActionListener, Hyperli
 		ep_output.addHyperlinkListener(this); 
 		
 		// create the scroll pane
-		queryScrollPane = new JScrollPane((JEditorPane) ep_output);
+		queryScrollPane = new JScrollPane(ep_output);
 		queryScrollPane
 				.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		queryScrollPane.setPreferredSize(new Dimension(TEXTAREA_WIDTH, TEXTAREA_HEIGHT));

@@ -80,7 +80,7 @@ public class VSMRecordSeparator implements DocumentStructureParser, OntologySubs
             if(!manager.isSplitable(previous)&&!manager.isSplitable(next)&&manager.canMerge(previous,next)) {
             	// The element is created by the parent document so that it can be inserted into
             	// this tree.
-            	Node record = ((DOMDocument)d).getParentDocument().createElement(SEPARATOR_TAG);
+            	Node record = d.getParentDocument().createElement(SEPARATOR_TAG);
             	recombined.add(record);
             	try {
                     node.insertBefore(record,previous);
