@@ -2,6 +2,7 @@ package edu.byu.deg.OntologyEditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import edu.byu.deg.OntologyEditor.shapes.AggregationShape;
@@ -178,6 +179,23 @@ public class OntologyCanvasTest {
 		bounds.grow(2, 2);
 		assertTrue(end + " on " + bounds, bounds.contains(end));
 		assertNotEquals(oldCenter, relSet.getCenterPoint());
+
+		// Pressing on the line selects it and leaves it inside its relationship set.
+		Point c = SwingUtilities.convertPoint(relSet, relSet.getCenterPoint(), canvas), p = c;
+		for (int i = 1; i < 20 && canvas.findComponentAt(p) != toB; i++)
+			p = new Point(c.x + (end.x - c.x) * i / 20, c.y + (end.y - c.y) * i / 20);
+		click(p);
+		assertTrue(canvas.getSelectedShapes().contains(toB));
+		assertSame(relSet, toB.getParent());
+	}
+
+	/** A window stored off the origin opens on a desktop of just the minimum window size. */
+	@Test(timeout = 20000)
+	public void opensOnAMinimumSizeDesktop() throws Exception {
+		doc.getModelRoot().setX(30);
+		doc.getModelRoot().setY(20);
+		editor.desktop.setSize(OntologyCanvasWindow.MIN_WIDTH, OntologyCanvasWindow.MIN_HEIGHT);
+		assertEquals(new Point(30, 20), new OntologyCanvasWindow(doc, editor).getLocation());
 	}
 
 	@Test

@@ -79,6 +79,13 @@ public class OntologyEditorTest {
 		assertEquals(1, reopened.getDocument().getObjectSets().size());
 		assertEquals(40, ((ObjectSet)reopened.getDocument().getObjectSets().get(0)).getX());
 		assertTrue(menuTexts("Window").contains("t1.xml"));
+
+		// Saving changes on close writes to the file the document came from.
+		onEdt(() -> addObjectSet(reopened.getDocument(), 200));
+		click("File", "Close");
+		pressOptionButton("Save changes");
+		waitFor(() -> editor.numOpenWindows == 0);
+		assertEquals(2, OSMXDocument.openDocument(new File(dir, "t1.xml")).getObjectSets().size());
 		onEdt(() -> SwingUtilities.getWindowAncestor(editor).dispose());
 	}
 
