@@ -55,11 +55,6 @@ public class ObjBorder extends AbstractBorder
     public static int BOTTOM_CENTER = 0x0080;
 
     protected static Color m_selColor = Color.GRAY;
-    /**
-     * Equal to WIDTH, so the painted handles fit exactly inside the WIDTH-pixel insets set in the
-     * constructor.
-     */
-    protected static int HANDLE_RECT_SIZE = 6;
 
     protected Insets m_insets;
     protected boolean m_bSelected = false;
@@ -210,12 +205,11 @@ public class ObjBorder extends AbstractBorder
 
         // Handles are filled before the rectangle branch, so that outline is drawn over them.
         if (m_bSelected) {
-            int HANDLE_RECT_SIZE = m_handleWidth;
             g2.setColor(m_selColor);
             // top left
             if ((m_selOptions & TOP_LEFT) != 0) {
             	topLeft.setLocation(x, y);
-				topLeftRect = new Rectangle(x, y, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+				topLeftRect = new Rectangle(x, y, m_handleWidth, m_handleWidth);
                 g2.fill(topLeftRect);
             }
 
@@ -223,46 +217,46 @@ public class ObjBorder extends AbstractBorder
                 // bottom left
             if ((m_selOptions & BOTTOM_LEFT) != 0) {
                 bottomLeft.setLocation(x, y + height);
-                bottomLeftRect = new Rectangle(x, y+height-HANDLE_RECT_SIZE, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                bottomLeftRect = new Rectangle(x, y+height-m_handleWidth, m_handleWidth, m_handleWidth);
             			g2.fill(bottomLeftRect);
             }
 
             // top right
             if ((m_selOptions & TOP_RIGHT) != 0){
                 topRight.setLocation(x + width, y);
-                topRightRect = new Rectangle(x+width-HANDLE_RECT_SIZE, y, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                topRightRect = new Rectangle(x+width-m_handleWidth, y, m_handleWidth, m_handleWidth);
 
                  g2.fill(topRightRect);
             }
             // bottom right
             if ((m_selOptions & BOTTOM_RIGHT) != 0){
                 bottomRight.setLocation(x+width, y+height);
-                bottomRightRect = new Rectangle(x+width-HANDLE_RECT_SIZE, y+height-HANDLE_RECT_SIZE, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                bottomRightRect = new Rectangle(x+width-m_handleWidth, y+height-m_handleWidth, m_handleWidth, m_handleWidth);
                 g2.fill(bottomRightRect);
             }
             // top center
             if ((m_selOptions & TOP_CENTER) != 0){
                 topCenter.setLocation(x + width/2, y);
                 // Centred on the edge midpoint: width 100 gives a handle from x+47 to x+52.
-                topCenterRect = new Rectangle((x + width/2)-HANDLE_RECT_SIZE/2, y, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                topCenterRect = new Rectangle((x + width/2)-m_handleWidth/2, y, m_handleWidth, m_handleWidth);
                 g2.fill(topCenterRect);
             }
             // left center
             if ((m_selOptions & LEFT_CENTER) != 0){
             	    leftCenter.setLocation(x, y + height/2);
-                 leftCenterRect = new Rectangle(x, (y + height/2)-HANDLE_RECT_SIZE/2, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                 leftCenterRect = new Rectangle(x, (y + height/2)-m_handleWidth/2, m_handleWidth, m_handleWidth);
                 g2.fill(leftCenterRect);
             }
             // right center
             if ((m_selOptions & RIGHT_CENTER) != 0){
                 rightCenter.setLocation(x+width, y + height/2);
-                rightCenterRect = new Rectangle(x+width-HANDLE_RECT_SIZE, (y + height/2)-HANDLE_RECT_SIZE/2, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                rightCenterRect = new Rectangle(x+width-m_handleWidth, (y + height/2)-m_handleWidth/2, m_handleWidth, m_handleWidth);
                 g2.fill(rightCenterRect);
             }
             // bottom center
             if ((m_selOptions & BOTTOM_CENTER) != 0){
                 bottomCenter.setLocation(x + width/2, y+height);
-                bottomCenterRect = new Rectangle((x + width/2)-HANDLE_RECT_SIZE/2, y+height-HANDLE_RECT_SIZE, HANDLE_RECT_SIZE, HANDLE_RECT_SIZE);
+                bottomCenterRect = new Rectangle((x + width/2)-m_handleWidth/2, y+height-m_handleWidth, m_handleWidth, m_handleWidth);
                 g2.fill(bottomCenterRect);
             }
         }
@@ -426,8 +420,7 @@ public class ObjBorder extends AbstractBorder
         Rectangle rect = new Rectangle();
         // The hit box is the handle width plus the line width, larger than the painted handle.
         // With the defaults it is 7 pixels square.
-        int       WIDTH = m_handleWidth;
-        int       w    = WIDTH + m_lineWidth;
+        int       w    = m_handleWidth + m_lineWidth;
         // top left
         if ((m_selOptions & TOP_LEFT) != 0) {
                 rect.setBounds(m_x, m_y, w, w);
@@ -454,25 +447,25 @@ public class ObjBorder extends AbstractBorder
         }
         // top center
         if ((m_selOptions & TOP_CENTER) != 0) {
-                rect.setBounds(m_x + m_width/2 - WIDTH/2, m_y, w, w);
+                rect.setBounds(m_x + m_width/2 - m_handleWidth/2, m_y, w, w);
             if (rect.contains(pt))
                 return TOP_CENTER;
         }
         // left center
         if ((m_selOptions & LEFT_CENTER) != 0) {
-                rect.setBounds(m_x, m_y + m_height/2-WIDTH/2, w, w);
+                rect.setBounds(m_x, m_y + m_height/2-m_handleWidth/2, w, w);
             if (rect.contains(pt))
                 return LEFT_CENTER;
         }
         // right center
         if ((m_selOptions & RIGHT_CENTER) != 0) {
-                rect.setBounds(m_x+m_width-w, m_y + m_height/2-WIDTH/2, w, w);
+                rect.setBounds(m_x+m_width-w, m_y + m_height/2-m_handleWidth/2, w, w);
             if (rect.contains(pt))
                 return RIGHT_CENTER;
         }
         // bottom center
         if ((m_selOptions & BOTTOM_CENTER) != 0){
-                rect.setBounds(m_x + m_width/2-WIDTH/2, m_y+m_height-w, w, w);
+                rect.setBounds(m_x + m_width/2-m_handleWidth/2, m_y+m_height-w, w, w);
             if (rect.contains(pt))
                 return BOTTOM_CENTER;
         }
