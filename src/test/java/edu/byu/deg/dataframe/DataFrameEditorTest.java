@@ -1,10 +1,12 @@
 package edu.byu.deg.dataframe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import edu.byu.deg.osmx.OSMXDocument;
 import edu.byu.deg.osmx.OSMXObjectSetType;
+import edu.byu.deg.osmx.binding.DataFrameExpression;
 import edu.byu.deg.osmx.binding.DataFrameType;
 import edu.byu.deg.osmx.binding.KeywordPhraseType;
 import edu.byu.deg.osmx.binding.LexiconType;
@@ -55,6 +57,9 @@ public class DataFrameEditorTest {
     FileWriter w = new FileWriter(new File(tmp.getRoot(), "fruits.txt"));
     w.write("apple\npear\n");
     w.close();
+    w = new FileWriter(new File(tmp.getRoot(), "my fruits.txt"));
+    w.write("banana\n");
+    w.close();
     final OSMXDocument doc = OSMXDocument.newDocument();
     OSMXObjectSetType os = (OSMXObjectSetType) doc.getObjectFactory().createObjectSet();
     doc.getModelRoot().getAllModelElements().add(os);
@@ -80,6 +85,13 @@ public class DataFrameEditorTest {
       select("Price", "Value Phrases", "New phrase 1");
       field(find(frame, JLabel.class, "Hint:").getParent()).setText("Amount");
       field(find(frame, DataFrameExpressionPanel.class, "Value expression")).setText("\\d+");
+      field(find(frame, DataFrameExpressionPanel.class, "Exception expression")).setText("\\d{5}");
+      // A change made in the model while the panel shows it keeps the expression
+      ValuePhraseType shown = (ValuePhraseType) os.getDataFrame().getValuePhrase().get(0);
+      DataFrameExpression except = shown.getExceptionExpression();
+      except.setExpressionText("\\d{4}");
+      assertEquals("\\d{4}", except.getExpressionText());
+      assertSame(except, shown.getExceptionExpression());
       select("Price", "Value Phrases", "Amount", "Keyword Phrases");
       button("Add").doClick();
       select("Price", "Value Phrases", "Amount", "Keyword Phrases", "New phrase 1");
@@ -102,6 +114,9 @@ public class DataFrameEditorTest {
       ((AbstractButton) find(frame, AbstractButton.class, "Add new Lexicon")).doClick();
       JTable lexicons = (JTable) find(frame, JTable.class, null);
       lexicons.setValueAt("Fruits", 0, 0);
+      // A file name that is no legal URI names a file beside the ontology too
+      lexicons.setValueAt("my fruits.txt", 0, 1);
+      assertTrue(((JTextArea) find(frame, JTextArea.class, null)).getText().startsWith("banana"));
       lexicons.setValueAt("fruits.txt", 0, 1);
       // The dictionary editor shows the file beside the ontology
       assertTrue(((JTextArea) find(frame, JTextArea.class, null)).getText().startsWith("apple"));

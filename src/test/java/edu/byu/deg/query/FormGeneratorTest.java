@@ -17,7 +17,9 @@ import org.junit.rules.TemporaryFolder;
 import edu.byu.deg.extractionmodule.MetaExtractorTest;
 import edu.byu.deg.osmx.OSMXDocument;
 import edu.byu.deg.osmx.OSMXObjectSetType;
+import edu.byu.deg.osmx.OSMXRelationshipSetType;
 import edu.byu.deg.osmx.binding.ObjectSet;
+import edu.byu.deg.osmx.binding.RelSetConnection;
 
 public class FormGeneratorTest {
 
@@ -29,11 +31,21 @@ public class FormGeneratorTest {
     ObjectSet car = ont.getObjectFactory().createObjectSet();
     car.setName("Car");
     ont.getModelRoot().getAllModelElements().add(car);
-    File ontFile = new File(tmp.getRoot(), "person.xml");
-    ont.saveAsDocument(ontFile);
     String person = ont.getPrimaryObjectSet().getId();
     String name = ((OSMXObjectSetType) ont.getObjectSets().get(1)).getId();
     String phone = ((OSMXObjectSetType) ont.getObjectSets().get(2)).getId();
+    // Phone is reached again through Name; it still gets one add function
+    OSMXRelationshipSetType namePhone = (OSMXRelationshipSetType) ont.getObjectFactory().createRelationshipSet();
+    namePhone.setName("Name has Phone");
+    String[] ends = {name, phone};
+    for (int i = 0; i < ends.length; i++) {
+      RelSetConnection c = ont.getObjectFactory().createRelSetConnection();
+      c.setObjectSet(ends[i]);
+      namePhone.getRelSetConnection().add(c);
+    }
+    ont.getModelRoot().getAllModelElements().add(namePhone);
+    File ontFile = new File(tmp.getRoot(), "person.xml");
+    ont.saveAsDocument(ontFile);
 
     File out = new File(tmp.getRoot(), "form.html");
     FormGenerator.main(new String[] {ontFile.getPath(), out.getPath()});

@@ -58,6 +58,7 @@ public class VSMRecordSeparatorTest {
 
   @Test
   public void parseSplitsAPageIntoItsObituaries() throws Exception {
+    // obituary.xml also holds a loop of non-lexical object sets: Obituary, Funeral, Burial
     OSMXDocument ontology = OSMXDocument.openDocument(getClass().getResource("obituary.xml"));
     VSMRecordSeparator separator = new VSMRecordSeparator(ontology);
 
