@@ -337,11 +337,6 @@ public class ConjunctionShape extends ConnectorShape implements TextChangeListen
          ((EpsGraphics2D)g).addComment("ConjunctionSet<" + name + ">");
       }
       super.paintComponent(g);
-      
-      //Create a Graphics2D context
-      Graphics2D g2d = (Graphics2D)g.create();
-      g2d.setStroke(DEFAULT_STROKE);
-      g2d.dispose();
    }
    
    
