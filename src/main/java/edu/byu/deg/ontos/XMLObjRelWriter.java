@@ -13,6 +13,7 @@ import edu.byu.deg.osmx.OSMXRelationshipSetType;
 import edu.byu.deg.osmx.OSMXRelationshipType;
 import edu.byu.deg.osmx.OSMXSourceDocumentType;
 import edu.byu.deg.osmx.binding.PositionedText;
+import edu.byu.deg.query.DataPrinter;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -94,7 +95,7 @@ public class XMLObjRelWriter extends OntologyWriter {
 		while (i.hasNext()) {
 			OSMXDataInstanceType di = (OSMXDataInstanceType)i.next();
 			w.write("<dataInstance name=\"" + (di.getName() == null ?
-					"Anonymous" : escapeAttr(di.getName())) + "\" id=\"" + di.getId() + "\">");
+					"Anonymous" : DataPrinter.escapeHtml(di.getName())) + "\" id=\"" + di.getId() + "\">");
 			// Only source-document children of the data instance are kept; other element kinds are
 			// not written.
 			List sourceDocs = new ArrayList();
@@ -121,7 +122,7 @@ public class XMLObjRelWriter extends OntologyWriter {
 			Iterator j1 = sourceDocs.iterator();
 			while (j1.hasNext()) {
 				OSMXSourceDocumentType sd = (OSMXSourceDocumentType)j1.next();
-				w.write("<sourceDocument uri=\"" + escapeAttr(sd.getUri()) + "\" recordNumber=\"" + recNum + "\">");
+				w.write("<sourceDocument uri=\"" + DataPrinter.escapeHtml(sd.getUri()) + "\" recordNumber=\"" + recNum + "\">");
 				OSMXObjectSetType primaryObjSet = (OSMXObjectSetType)idx.getPrimaryObjSet();
 				// A fresh visited set per source document: each relationship appears at most once
 				// within one document but may appear again under the next.
@@ -153,9 +154,9 @@ public class XMLObjRelWriter extends OntologyWriter {
 	 */
 	private void writeObject(Writer w, OSMXObjectType obj, Set visitedRels) throws IOException {
 		OSMXObjectSetType objSet = (OSMXObjectSetType)idx.getOntology().getElement(obj.getObjectSet());
-		w.write("<object memberOf=\"" + escapeAttr(objSet.getName()) + "\" id=\"" + obj.getId() + "\"");
+		w.write("<object memberOf=\"" + DataPrinter.escapeHtml(objSet.getName()) + "\" id=\"" + obj.getId() + "\"");
 		if (objSet.isLexical()) {
-			w.write(" lexicalValue=\"" + escapeAttr(obj.getValue()) + "\" valueLocation=\"" + escapeAttr(obj.getLocation()) + "\"");
+			w.write(" lexicalValue=\"" + DataPrinter.escapeHtml(obj.getValue()) + "\" valueLocation=\"" + DataPrinter.escapeHtml(obj.getLocation()) + "\"");
 		}
 		// Sorting a copy leaves the object set's own connection list in its original order.
 		List conns = new ArrayList(objSet.getRelSetConnections());
@@ -233,7 +234,7 @@ public class XMLObjRelWriter extends OntologyWriter {
 							relSetName.getContent().length() > 0) {
 						relSetNameString = relSetName.getContent();
 					}
-					w.write(escapeAttr(relSetNameString) + " ");
+					w.write(DataPrinter.escapeHtml(relSetNameString) + " ");
 					// A single opposite object is written inline after the label; several are
 					// wrapped in their own nested list.
 					if (relBindings.size() == 1) {
@@ -260,28 +261,6 @@ public class XMLObjRelWriter extends OntologyWriter {
 			}
 			w.write("</object>");
 		}
-	}
-
-	/**
-	 * Returns the text of the given value with XML attribute special characters replaced by
-	 * entity references.
-	 * @param o the value
-	 * @return the attribute-safe text
-	 */
-	private static String escapeAttr(Object o) {
-		String s = String.valueOf(o);
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int n = 0; n < s.length(); n++) {
-			char c = s.charAt(n);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	/**

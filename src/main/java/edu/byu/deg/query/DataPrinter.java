@@ -339,7 +339,7 @@ public class DataPrinter {
 	 * @param value	The value to encode.
 	 * @return	The HTML-encoded text.
 	 */
-	private static String escapeHtml(Object value) {
+	public static String escapeHtml(Object value) {
 		String s = String.valueOf(value);
 		StringBuilder sb = new StringBuilder(s.length());
 		for (int i = 0; i < s.length(); i++) {

@@ -67,7 +67,7 @@ public class SourceSelector extends HttpServlet {
           try {
             retriever.addDocumentLocation(lines.nextToken().trim());
           } catch(URISyntaxException e) {
-            out.println("    " + resources.getString("BadLocation") + " " + escape(e.getInput()) + "<br>");
+            out.println("    " + resources.getString("BadLocation") + " " + DataPrinter.escapeHtml(e.getInput()) + "<br>");
           }
         }
       }
@@ -75,7 +75,7 @@ public class SourceSelector extends HttpServlet {
       out.println("    <p>" + resources.getString("Chosen") + "</p>");
       out.println("    <ul>");
       for(Iterator i = retriever.getDocumentLocations(); i.hasNext(); )
-        out.println("      <li>" + escape(i.next()) + "</li>");
+        out.println("      <li>" + DataPrinter.escapeHtml(i.next()) + "</li>");
       out.println("    </ul>");
       out.println("    <p>" + resources.getString("Next") + "</p>");
       out.println("    <hr>");
@@ -120,22 +120,5 @@ public class SourceSelector extends HttpServlet {
     out.println("      <textarea name=urls rows=6 cols=60></textarea><br>");
     out.println("      <input type=submit class=button value=\"" + resources.getString("Choose") + "\">");
     out.println("    </form>");
-  }
-
-  private static String escape(Object o) {
-    String s = String.valueOf(o);
-    StringBuffer b = new StringBuffer(s.length());
-    for(int k = 0; k < s.length(); k++) {
-      char c = s.charAt(k);
-      switch(c) {
-        case '<': b.append("&lt;"); break;
-        case '>': b.append("&gt;"); break;
-        case '&': b.append("&amp;"); break;
-        case '"': b.append("&quot;"); break;
-        case '\'': b.append("&#39;"); break;
-        default: b.append(c);
-      }
-    }
-    return b.toString();
   }
 }
