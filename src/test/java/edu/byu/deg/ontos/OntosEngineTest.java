@@ -20,6 +20,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import edu.byu.deg.osmx.OSMXDocument;
+import edu.byu.deg.osmx.binding.DataInstanceType;
 
 public class OntosEngineTest {
 
@@ -44,7 +45,7 @@ public class OntosEngineTest {
     copy(getClass(), "firstnames.txt", docs); // not accepted by the pattern
     // a second page laid out otherwise: its records are split by its own matches, whichever page
     // is read first
-    File more = new File(docs, "more.html");
+    File more = new File(docs, "Q&A.html"); // a name an XML attribute must escape
     StringBuffer html = new StringBuffer("<html><body><h1>More people</h1><p>Ask for them by day.</p><table>");
     for (int r = 0; r < NAMES.length; r++) {
       html.append("<tr><td>Name: " + NAMES[9 - r] + "</td><td>Phone: 555-100" + r + "</td></tr>\n");
@@ -75,6 +76,16 @@ public class OntosEngineTest {
     // the ontology file now holds the data instance
     OSMXDocument ont = OSMXDocument.openDocument(ontFile);
     assertEquals(1, ont.getDataInstances().size());
+
+    // a second ontology run in the same JVM gets its own data instance for the pages
+    File second = tmp.newFolder("second");
+    File ontFile2 = copy(getClass(), "person.xml", second);
+    copy(getClass(), "firstnames.txt", second);
+    File out2 = new File(second, "out.xml");
+    OntosEngine.main(new String[] {ontFile2.getPath(), docs.getPath(), "\\.html$", out2.getPath()});
+    List instances = OSMXDocument.openDocument(ontFile2).getDataInstances();
+    assertEquals(1, instances.size());
+    assertEquals(2 * NAMES.length, ((DataInstanceType) instances.get(0)).getDataInstanceElements().size());
   }
 
   static void assertRecord(Element source, String expected) {

@@ -1,6 +1,7 @@
 package edu.byu.deg.osmx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -221,6 +222,13 @@ public class OSMXDocumentTest {
         assertEquals(String.join("\n", after), String.join("\n", again));
         assertTrue(read.getElement(person.getId()) instanceof ObjectSet);
         assertEquals(person.getId(), read.getPrimaryObjectSet().getId());
+
+        // an element added under a taken id keeps it; the earlier holder moves to a new id
+        ObjectSet twin = new ObjectFactory().createObjectSet();
+        twin.setId(name.getId());
+        all.add(twin);
+        assertSame(twin, doc.getElement(twin.getId()));
+        assertSame(name, doc.getElement(name.getId()));
     }
 
     private static PositionedText text(ObjectFactory f, String content) throws Exception {
