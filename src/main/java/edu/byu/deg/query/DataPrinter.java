@@ -217,7 +217,8 @@ public class DataPrinter {
 					count++;
 					DataInstanceType di = (DataInstanceType)element;
 					double confidence = 0;
-					try {
+					// A data instance without a confidence tag counts as 0, as an unreadable one does
+					if (di.getConfidenceTag() != null) try {
 						confidence = Double.parseDouble(di.getConfidenceTag());
 					} catch (NumberFormatException e) {}
 					if (confidence < 0.2) {
