@@ -245,6 +245,8 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 	public void toFront(Component comp)
 	{
 	    // Index 0 is painted last and hit first in Swing, so this raises the component to the top.
+	    // A shape nested in another shape stays in its container.
+	    if(comp.getParent() != this) return;
 	    super.remove(comp);
 	    add(comp,0);
 	}
@@ -1155,9 +1157,9 @@ public class OntologyCanvas extends JPanel implements Canvas, KeyListener, Mouse
 		else
 		{
 		    targetShape.requestFocus();			//Not all objects can have focus
-		    // A shape placed directly on this canvas is raised to the top on press, except for
-		    // participation constraints, which keep their place in the stacking order.
-		    if( !(targetShape instanceof ParticipationConstraintShape) && targetShape.getParent() == this )  // participation constraints keep their z-order
+		    // A shape is raised to the top on press, except for participation constraints, which
+		    // keep their place in the stacking order.
+		    if( !(targetShape instanceof ParticipationConstraintShape) )  // participation constraints keep their z-order
 		    {
 		    	toFront(targetShape);
 		    }			//Primitive z-ordering.
