@@ -611,7 +611,7 @@ public class DataFrameMatcher implements ValueRecognizer
 					.append("\\}").toString();
 			}
 			else // escape any \ and $ in sub
-				sub = sub.replaceAll("\\\\","\\\\\\\\").replaceAll("\\$","\\\\\\$");
+				sub = Matcher.quoteReplacement(sub);
 			m.appendReplacement(newExpr, sub);
 		}
 		m.appendTail(newExpr);
@@ -665,7 +665,7 @@ public class DataFrameMatcher implements ValueRecognizer
 				// times side by side; only cycles are stopped.
 				processedMacros.remove(label);
 			}
-			m.appendReplacement(newExpr, sub.replaceAll("\\\\","\\\\\\\\").replaceAll("\\$","\\\\\\$") );
+			m.appendReplacement(newExpr, Matcher.quoteReplacement(sub) );
 		}
 		m.appendTail(newExpr);
 		return newExpr.toString();

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Pattern;
 
 public class LexiconMatcher {
     private final String DEFAULT_DELIMITER_BASE = " \t\r\n";
@@ -236,7 +237,7 @@ public class LexiconMatcher {
             String matchVal = (String) i.next();
             // Entries are quoted literally and joined by "|". TreeSet order means a shorter entry
             // that prefixes a longer one is tried first.
-            expr.append("\\Q" + matchVal.replaceAll("\\\\E", "\\\\E\\\\\\\\E\\\\Q") + "\\E");
+            expr.append(Pattern.quote(matchVal));
         }
         expr.append(")");
         // an empty set yields a pattern that never matches
