@@ -44,10 +44,7 @@ public class OSMXElementList extends ArrayList
 
         // Each copied element goes through add, so it gets the deletion listener and this
         // list's parent (none until setParent).
-        for (Iterator i = c.iterator(); i.hasNext(); )
-        {
-            add(i.next());
-        }
+        addAll(c);
     }
 
     /**
