@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 import org.w3c.dom.Node;
@@ -42,7 +42,7 @@ class TTree{
       while ((line = br.readLine()) != null)
         sb.append(line+"\r\n");
       br.close();
-      ByteArrayInputStream in = new ByteArrayInputStream(utf8Bytes(sb.toString()));
+      ByteArrayInputStream in = new ByteArrayInputStream(sb.toString().getBytes(StandardCharsets.UTF_8));
       // The whole file is already held in memory, so it can be deleted and recreated here; Tidy
       // then writes the tidied HTML back into it.
       file.delete();
@@ -77,7 +77,7 @@ class TTree{
   TTree(String hypertext) {
       this();
 
-      ByteArrayInputStream in = new ByteArrayInputStream(utf8Bytes(hypertext));
+      ByteArrayInputStream in = new ByteArrayInputStream(hypertext.getBytes(StandardCharsets.UTF_8));
       Tidy tidy = new Tidy();
       tidy.setInputEncoding("UTF-8");
       tidy.setShowWarnings(false);
@@ -119,14 +119,6 @@ class TTree{
       System.out.println(io.getMessage());
     }
     
-  }
-
-  private static byte[] utf8Bytes(String s) {
-    try {
-      return s.getBytes("UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      throw new RuntimeException(e);
-    }
   }
   
   
