@@ -41,7 +41,8 @@ public class SourceSelector extends HttpServlet {
 
   /**
    * A GET shows the two forms; each form posts back here, and the documents it names replace the
-   * session's choice. A relative file name is looked up in the web application's folder.
+   * session's choice. The file name is looked up in the web application's folder, and a file
+   * outside that folder is not read.
    */
   protected void processRequest(HttpServletRequest request, HttpServletResponse response)
   throws ServletException, IOException {
@@ -56,9 +57,14 @@ public class SourceSelector extends HttpServlet {
     if(file != null || urls != null) {
       DocumentRetriever retriever;
       if(file != null) {
-        if(!new File(file).isAbsolute())
-          file = getServletContext().getRealPath("/" + file);
-        retriever = new DOMRetriever(file);
+        File root = new File(getServletContext().getRealPath("/")).getCanonicalFile();
+        File listing = root.toPath().resolve(file).toFile().getCanonicalFile();
+        if(listing.toPath().startsWith(root.toPath()))
+          retriever = new DOMRetriever(listing.getPath());
+        else {
+          out.println("    " + resources.getString("BadLocation") + " " + DataPrinter.escapeHtml(file) + "<br>");
+          retriever = new DOMRetriever();
+        }
       }
       else {
         retriever = new DOMRetriever();

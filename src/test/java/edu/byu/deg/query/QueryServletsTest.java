@@ -101,4 +101,22 @@ public class QueryServletsTest {
     assertEquals("redirect edu.byu.deg.query.ResultPresenter", call(new StopProcess(), "POST", new HashMap(), ""));
     assertFalse(((Thread) attributes.get("thread")).isAlive());
   }
+
+  @Test
+  public void aListingFileIsReadOnlyFromTheWebAppFolder() throws Exception {
+    Files.write(webapp.newFile("pages.txt").toPath(), "/data/inside.html\n".getBytes("UTF-8"));
+    File outside = File.createTempFile("pages", ".txt");
+    outside.deleteOnExit();
+    Files.write(outside.toPath(), "/data/outside.html\n".getBytes("UTF-8"));
+    Map params = new HashMap();
+    params.put("file", "pages.txt");
+    assertTrue(call(new SourceSelector(), "POST", params, "").contains("<li>file:///data/inside.html</li>"));
+    String[] names = {outside.getPath(), "../" + outside.getName()};
+    for (int i = 0; i < names.length; i++) {
+      params.put("file", names[i]);
+      String page = call(new SourceSelector(), "POST", params, "");
+      assertFalse(page, page.contains("outside.html"));
+      assertTrue(page, page.contains("Not a valid location: "));
+    }
+  }
 }
