@@ -17,6 +17,7 @@ import edu.byu.deg.OntologyEditor.shapes.NoteShape;
 import edu.byu.deg.OntologyEditor.shapes.ObjectSetShape;
 import edu.byu.deg.OntologyEditor.shapes.ObjectShape;
 import edu.byu.deg.OntologyEditor.shapes.ParentRelSetConnectionShape;
+import edu.byu.deg.OntologyEditor.shapes.ParticipationConstraintShape;
 import edu.byu.deg.OntologyEditor.shapes.RelSetConnectionShape;
 import edu.byu.deg.OntologyEditor.shapes.RelationshipSetShape;
 import edu.byu.deg.OntologyEditor.shapes.SpecConnectionShape;
@@ -30,6 +31,8 @@ import edu.byu.deg.osmx.OSMXGenSpecType;
 import edu.byu.deg.osmx.OSMXModelElement;
 import edu.byu.deg.osmx.OSMXObjectSetType;
 import edu.byu.deg.osmx.OSMXObjectType;
+import edu.byu.deg.osmx.OSMXParticipationConstraintType;
+import edu.byu.deg.osmx.OSMXRelSetConnectionType;
 import edu.byu.deg.osmx.OSMXRelationshipSetType;
 import edu.byu.deg.osmx.OSMXStateType;
 import edu.byu.deg.osmx.OSMXTransitionType;
@@ -187,6 +190,31 @@ public class OntologyCanvasTest {
 		click(p);
 		assertTrue(canvas.getSelectedShapes().contains(toB));
 		assertSame(relSet, toB.getParent());
+	}
+
+	@Test
+	public void aNewParticipationConstraintReplacesTheShownOne() throws Exception {
+		OSMXElement[] sets = objectSets(new Point(20, 20), new Point(220, 20));
+		tool("RelationshipSetAction");
+		drag(center(sets[0]), center(sets[1]));
+		RelationshipSetShape relSet = (RelationshipSetShape)shape(only(OSMXRelationshipSetType.class));
+		SwingUtilities.invokeAndWait(() -> {
+			RelSetConnectionShape line = null;
+			for (Component c : relSet.getComponents())
+				if (c instanceof RelSetConnectionShape)
+					line = (RelSetConnectionShape)c;
+			OSMXRelSetConnectionType conn = (OSMXRelSetConnectionType)line.getElement();
+			OSMXParticipationConstraintType pc = new OSMXParticipationConstraintType();
+			pc.setContent("1:*");
+			conn.setParticipationConstraint(pc);
+			List shown = new ArrayList();
+			for (Component c : line.getComponents())
+				if (c instanceof ParticipationConstraintShape)
+					shown.add(c);
+			assertEquals(1, shown.size());
+			assertSame(pc, ((ParticipationConstraintShape)shown.get(0)).getElement());
+			assertTrue(((Component)shown.get(0)).isVisible());
+		});
 	}
 
 	/** A window stored off the origin opens on a desktop of just the minimum window size. */

@@ -168,6 +168,8 @@ extends ConnectionShape
          ParticipationConstraintType pct = (ParticipationConstraintType) evt.getNewValue();
          if (pct != null) {
 	 		 	// Replace the participation constraint shape with new information.
+         	if (partConst != null)
+         		remove(partConst);
          	partConst = new ParticipationConstraintShape(this, (OSMXElement) pct, false);
          	partConst.setSize(partConst.getPreferredSize());
          	repositionParticipationConstraint();
