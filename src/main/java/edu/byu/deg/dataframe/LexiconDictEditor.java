@@ -101,7 +101,8 @@ public class LexiconDictEditor extends JPanel
         try
         {
             File file = new File(fileName);
-            // The name is kept even if reading fails, so a later save goes to this path.
+            // The name is kept even if reading fails, so a later save goes to this path; the text
+            // of the file shown before is cleared then.
             currFileName = fileName;
             // The length is in bytes but the buffer holds chars; a 10-byte UTF-8 file with two
             // 2-byte characters yields 8 chars, so only chars_read of them are used.
@@ -120,6 +121,8 @@ public class LexiconDictEditor extends JPanel
         }
         catch (IOException e)
         {
+            jTextArea1.setText("");
+            dirty = false;
         }
     }
 
