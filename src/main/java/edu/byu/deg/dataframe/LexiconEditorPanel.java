@@ -513,10 +513,16 @@ public class LexiconEditorPanel extends JPanel implements ActionListener, FocusL
                 int returnVal = chooser.showOpenDialog(owner.lexiconTable);
                 if (returnVal == JFileChooser.APPROVE_OPTION) {
                     File file = chooser.getSelectedFile();
-                    // Only the file name, without its directory, is written into column 1 of the
-                    // selected row; that raises an UPDATE that sets the lexicon URI and opens the
-                    // file.
-                    owner.lexiconTable.setValueAt(file.getName(), owner.lexiconTable.getSelectedRow(), 1);
+                    // A file beside the ontology is written into column 1 of the selected row by its
+                    // name, any other by its file: URI (its path while the ontology is unsaved); that
+                    // raises an UPDATE that sets the lexicon URI and opens the file.
+                    URI docURI = owner.ontologyDoc.getURI();
+                    String name = file.getName();
+                    if (docURI == null)
+                        name = file.getPath();
+                    else if (!file.getParentFile().equals(new File(docURI).getParentFile()))
+                        name = file.toURI().toString();
+                    owner.lexiconTable.setValueAt(name, owner.lexiconTable.getSelectedRow(), 1);
                 }
 
             }

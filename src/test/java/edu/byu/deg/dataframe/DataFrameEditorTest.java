@@ -18,6 +18,7 @@ import edu.byu.deg.osmx.binding.ValuePhraseType;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Enumeration;
@@ -25,6 +26,8 @@ import java.util.Iterator;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
@@ -117,6 +120,37 @@ public class DataFrameEditorTest {
       // A file name that is no legal URI names a file beside the ontology too
       lexicons.setValueAt("my fruits.txt", 0, 1);
       assertTrue(((JTextArea) find(frame, JTextArea.class, null)).getText().startsWith("banana"));
+      // A file yet to be written starts empty
+      lexicons.setValueAt("new words.txt", 0, 1);
+      assertEquals("", ((JTextArea) find(frame, JTextArea.class, null)).getText());
+    }});
+    // A file chosen in another folder is the one opened
+    File other = new File(tmp.newFolder("other"), "veg.txt");
+    w = new FileWriter(other);
+    w.write("carrot\n");
+    w.close();
+    SwingUtilities.invokeLater(new Runnable() { public void run() {
+      JTable lexicons = (JTable) find(frame, JTable.class, null);
+      lexicons.setRowSelectionInterval(0, 0);
+      lexicons.editCellAt(0, 2);
+      ((AbstractButton) lexicons.getEditorComponent()).doClick();
+    }});
+    JFileChooser chooser = null;
+    for (int i = 0; i < 100 && chooser == null; i++) {
+      Thread.sleep(100);
+      Window[] windows = Window.getWindows();
+      for (int j = 0; j < windows.length; j++)
+        if (windows[j] instanceof JDialog && find(windows[j], JFileChooser.class, null) != null)
+          chooser = (JFileChooser) find(windows[j], JFileChooser.class, null);
+    }
+    final JFileChooser shown = chooser;
+    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+      shown.setSelectedFile(other);
+      shown.approveSelection();
+    }});
+    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+      assertTrue(((JTextArea) find(frame, JTextArea.class, null)).getText().startsWith("carrot"));
+      JTable lexicons = (JTable) find(frame, JTable.class, null);
       lexicons.setValueAt("fruits.txt", 0, 1);
       // The dictionary editor shows the file beside the ontology
       assertTrue(((JTextArea) find(frame, JTextArea.class, null)).getText().startsWith("apple"));
