@@ -166,9 +166,8 @@ class DOMSeparator {
     	try {
 	   	    String child_xpath = parent_xpath + "/" + tag;
 	   	    NodeList node_list = XPathAPI.selectNodeList(doc, child_xpath);
-	   	    // The record tag must be a key of tags. Otherwise get returns null and this call
-	   	    // throws NullPointerException.
-	   	    if (((Tag)tags.get(tag)).isEmpty()) {
+	   	    // A record tag that is not a key of tags is taken as a non-empty one.
+	   	    if (tags.get(tag) != null && ((Tag)tags.get(tag)).isEmpty()) {
 	   	        // Group nodes between the ones selected as records
 	   	        int rec_offset = 0;
 	   	        // Iteration -1 collects the siblings before the first separator. If nothing

@@ -87,6 +87,14 @@ public class RecordToolsTest {
     assertEquals(4, recs.getLength());
     assertTrue(recs.item(1).getTextContent().startsWith("John Smith, 84"));
     assertEquals("59", ((org.w3c.dom.Element) recs.item(2)).getAttribute("charOffsetInParent"));
+    // a record tag that the tag table leaves out
+    String nobr = file("nobr.html", "<html><head><title>t</title></head><body><div><nobr>Ann Lee</nobr>"
+        + "<nobr>Bob Ray</nobr></div></body></html>");
+    DOMSeparator.main(new String[] {nobr, "nobr", "/html/body/div", out("nobr.xml")});
+    recs = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(out("nobr.xml")))
+        .getElementsByTagName("record");
+    assertEquals(2, recs.getLength());
+    assertEquals("Bob Ray", recs.item(1).getTextContent());
   }
 
   @Test
